@@ -1,0 +1,97 @@
+package app.config
+
+import app.account.onConfigApplied
+import app.styleable.Defaults
+import com.ixritec.common.network.models.base.CashbackConfigDto
+import com.ixritec.common.network.models.base.TwitchConfigDto
+import com.ixritec.common.network.models.main.AppConfigResponse
+import prefs.PrefKey
+
+object AppConfigStore {
+
+    val agreementValue = Defaults.agreementValue
+    val shortFlag: Boolean? = Defaults.shortFlag
+    val fallbackFlag: Boolean? = Defaults.fallbackFlag
+
+
+    /**
+     * Both store links below are built from this id.
+     */
+    private const val packageName = "com.example.app"
+
+    val marketUrl = "market://details?id=$packageName"
+    val storeUrl = "https://play.google.com/store/apps/details?id=$packageName"
+
+    private var agreementAvailable = false
+    private const val offerwallsEnabled = false
+    var offerwallsTip: String? = null
+        private set
+
+    private var cashbackFlag = false
+    private var appFlag = false
+    private const val tipFlag = false
+    private var firstRunFlag = false
+    private var appConfigFlag = false
+    private var twitchConfig: TwitchConfigDto? = null
+    private var cashbackConfigValue: CashbackConfigDto? = null
+
+
+    val isAgreementAvailable: Boolean
+        get() = agreementAvailable
+
+    val isOfferwallsEnabled: Boolean
+        get() = offerwallsEnabled
+
+    /**
+     * Reports appFlag, not cashbackFlag.
+     */
+    val isCashbackFlagSet: Boolean
+        get() = appFlag
+
+    val isTipFlagSet: Boolean
+        get() = tipFlag
+
+    val isTwitchEnabled: Boolean
+        get() = twitchConfig?.cybersportEnabled == true
+
+    /**
+     * True only when both count and percent are present; a config object with either missing
+     * counts as unavailable.
+     */
+    val isCashbackAvailable: Boolean
+        get() = cashbackConfigValue?.count != null && cashbackConfigValue?.percent != null
+
+    /**
+     * Throws until applyConfig has received a non-null cashbackConfig.
+     */
+    val cashbackConfig: CashbackConfigDto
+        get() = cashbackConfigValue ?: throw ConfigNotReadyException
+
+
+    fun applyConfig(config: AppConfigResponse) {
+        // Nullable booleans from the response map to false unless explicitly true.
+        firstRunFlag = config.firstRunFlag == true
+        cashbackFlag = config.cashbackFlag == true
+        twitchConfig = config.twitchConfig
+        cashbackConfigValue = config.cashbackConfig
+        appConfigFlag = config.tipFlag == true
+        appFlag = config.appFlag == true
+        offerwallsTip = config.offerwallsTip?.offerwallVideoId
+        agreementAvailable = config.agreementAvailable == true
+
+        // Stores firstRunFlag under the agreementAvailable key, not agreementAvailable itself.
+        PrefKey.agreementAvailable.setBoolean(firstRunFlag)
+
+        // Runs after every field is assigned, so the callback sees the new state.
+        onConfigApplied(config)
+    }
+
+    val isAppFlagSet: Boolean
+        get() = appConfigFlag
+
+    /**
+     * Reports cashbackFlag, not firstRunFlag.
+     */
+    val isFirstRun: Boolean
+        get() = cashbackFlag
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+/**
+ * Holds no members.
+ */
+public final class Utils
+{
+}

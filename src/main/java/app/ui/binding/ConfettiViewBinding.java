@@ -1,0 +1,287 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+/**
+ * Holds typed references to the views of one inflated layout whose root is a ConstraintLayout. All
+ * fields are non-null once construction succeeds, because bind() throws on any missing view.
+ */
+public final class ConfettiViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final Guideline innerGuideline;
+
+  @NonNull
+  public final ImageView leftImage;
+
+  @NonNull
+  public final Guideline leftGuideline;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final Guideline outerGuideline;
+
+  @NonNull
+  public final Guideline rightGuideline;
+
+  @NonNull
+  public final Guideline topGuideline;
+
+  @NonNull
+  public final ImageView bottomImage;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final Guideline startGuideline;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final KonfettiView confettiView;
+
+  private ConfettiViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView headerImage,
+      @NonNull Guideline innerGuideline, @NonNull ImageView leftImage,
+      @NonNull Guideline leftGuideline, @NonNull ImageView rightImage,
+      @NonNull Guideline outerGuideline, @NonNull Guideline rightGuideline,
+      @NonNull Guideline topGuideline, @NonNull ImageView bottomImage,
+      @NonNull TextView amountText, @NonNull Guideline startGuideline,
+      @NonNull ConstraintLayout innerLayout, @NonNull ImageView badgeImage,
+      @NonNull TextView messageText, @NonNull TextView headerText,
+      @NonNull Button closeButton, @NonNull TextView statusText,
+      @NonNull TextView titleText, @NonNull KonfettiView confettiView) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.headerImage = headerImage;
+    this.innerGuideline = innerGuideline;
+    this.leftImage = leftImage;
+    this.leftGuideline = leftGuideline;
+    this.rightImage = rightImage;
+    this.outerGuideline = outerGuideline;
+    this.rightGuideline = rightGuideline;
+    this.topGuideline = topGuideline;
+    this.bottomImage = bottomImage;
+    this.amountText = amountText;
+    this.startGuideline = startGuideline;
+    this.innerLayout = innerLayout;
+    this.badgeImage = badgeImage;
+    this.messageText = messageText;
+    this.headerText = headerText;
+    this.closeButton = closeButton;
+    this.statusText = statusText;
+    this.titleText = titleText;
+    this.confettiView = confettiView;
+  }
+
+  @NonNull
+  public static ConfettiViewBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned root is the layout itself, not the parent; it is
+    // added afterwards only if requested, and a null parent with attachToParent=true throws.
+    View root = inflater.inflate(2131624026, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConfettiViewBinding bind(@NonNull View rootView) {
+    // Looks up every required child view; the first missing one ends the block and is reported.
+    int id;
+    // Lookups run in a fixed order, and the first absent view stops the search; id then still
+    // holds that view's id.
+    missingId: {
+      id = 2131427809;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131427810;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131427811;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = 2131427812;
+      Guideline innerGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (innerGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427813;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = 2131427814;
+      Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427815;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = 2131427816;
+      Guideline outerGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (outerGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427817;
+      Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (rightGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427818;
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427819;
+      ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+      if (bottomImage == null) {
+        break missingId;
+      }
+
+      id = 2131427820;
+      TextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = 2131427821;
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (startGuideline == null) {
+        break missingId;
+      }
+
+      id = 2131427822;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131427823;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131427824;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = 2131427825;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131427826;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131427827;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131427828;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131427990;
+      KonfettiView confettiView = ViewBindings.findChildViewById(rootView, id);
+      if (confettiView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a ConstraintLayout. This check
+      // happens only after all child lookups succeed.
+      return new ConfettiViewBinding((ConstraintLayout) rootView, actionButton, contentLayout,
+          headerImage, innerGuideline, leftImage, leftGuideline, rightImage, outerGuideline,
+          rightGuideline, topGuideline, bottomImage, amountText, startGuideline, innerLayout,
+          badgeImage, messageText, headerText, closeButton, statusText, titleText, confettiView);
+    }
+    // Only reached by a break, when a required child view was not found. The resource name is used
+    // so the message identifies the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

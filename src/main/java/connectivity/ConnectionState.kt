@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * Represents current reachability of the remote server.
+ */
+sealed class ConnectionState

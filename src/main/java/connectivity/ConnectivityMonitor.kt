@@ -1,0 +1,171 @@
+package connectivity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import android.net.Uri
+import androidx.core.content.getSystemService
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.ixritec.common.managers.devicePreferences.DevicePreferencesManager
+import java.net.InetAddress
+import java.util.Timer
+import java.util.concurrent.TimeUnit
+import logging.Logger
+import timers.TimerFactory
+
+/**
+ * Tracks network availability, the user switch and server reachability, and publishes a combined
+ * ConnectionState. Call register once with a context to start callbacks and periodic checks.
+ */
+object ConnectivityMonitor
+{
+
+    private var reachabilityTimer: Timer? = null
+    // Starts as Ready, so observers see a reachable state before any callback or check has run.
+    private val mutableState = MutableLiveData<ConnectionState>(Ready)
+    private val mutableReachable = MutableLiveData<Boolean>()
+    val stateData: LiveData<ConnectionState> = mutableState
+    val reachableData: LiveData<Boolean> = mutableReachable
+    private var networkAvailable = true
+    private var serverReachable = true
+    private var userEnabled = true
+    private var checkIntervalMs: Long = 40000
+    // Falls back to true while reachableData has no value yet, which is the case until the first
+    // state change is posted.
+    val isReachable2: Boolean
+        get() = reachableData.value ?: true
+    // True selects a 40 000 ms check interval and false selects 180 000 ms (3 × 60 × 1000). Every
+    // emission restarts the timer.
+    private val prefsObserver = Observer<Boolean> {
+        updateCheckInterval(if (it) 40L * 1000L
+        else 3L * 60L * 1000L)
+    }
+
+    val hasReachabilityChanged:Boolean
+        get() {
+            // Each read runs a blocking network probe and updates serverReachable, so it must not
+            // be read on the main thread.
+            return checkServerReachable()
+        }
+
+    fun refreshState():Unit{
+        recomputeState()
+    }
+
+    fun setNetworkAvailable(value:Boolean):Unit{
+
+        networkAvailable = value
+    }
+
+    private val networkCallback = object :ConnectivityManager.NetworkCallback() {
+
+        //network is available for use
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+            setNetworkAvailable(true)
+            // Read only for its side effect of refreshing serverReachable. recomputeState does not
+            // consult it.
+            hasReachabilityChanged
+            refreshState()
+            Logger.log("Network is available for use")
+        }
+
+        // Called when the network corresponding to this callback loses a network
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            setNetworkAvailable(false)
+            hasReachabilityChanged
+            refreshState()
+            Logger.log("Network connection is lost")
+        }
+
+        // called when the network's network capabilities have changed
+        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+            super.onCapabilitiesChanged(network, networkCapabilities)
+            Logger.log("Network capabilities have changed")
+        }
+    }
+
+    private fun checkServerReachable(): Boolean
+    {
+        val prev = serverReachable
+        // The host is resolved from the fixed URL and probed with a 5 000 ms timeout. Any
+        // exception, including a failed lookup, counts as unreachable.
+        val isReachable = try {
+            val url = "https://api.rewards-service.example/"
+            val uri = Uri.parse(url)
+            val timeout = TimeUnit.SECONDS.toMillis(5).toInt()
+            val host = uri.host
+            InetAddress.getByName(host).isReachable(timeout)
+        } catch (e: Exception) {
+            false
+        }
+
+        // update state
+        serverReachable = isReachable
+        // Returns true only when the result differs from the previous probe, not when the server
+        // is reachable.
+        return prev != serverReachable
+    }
+    private fun recomputeState()
+    {
+        // calc new state
+        val state = when {
+            // Checked in priority order: no network wins over the user switch, and Ready needs
+            // both to be true.
+            !networkAvailable -> Disabled
+            !userEnabled -> Restricted
+            else -> Ready
+        }
+
+        // update state
+        if (stateData.value != state)
+        {  mutableState.postValue(state)
+            // reachable only while the state is ready
+            mutableReachable.postValue(state == Ready)
+        }
+    }
+
+    private fun updateCheckInterval(newInterval: Long)
+    {
+        checkIntervalMs = newInterval
+        startReachabilityTimer()
+    }
+
+    private fun startReachabilityTimer()
+    {
+        // cancel previous timer
+        reachabilityTimer?.cancel()
+        reachabilityTimer = null
+
+        // start new one
+        val interval = checkIntervalMs
+        reachabilityTimer = TimerFactory.createTimer("gld server reachable task timer", true)
+            .apply {
+                // The zero delay runs a check immediately, then repeats every interval
+                // milliseconds.
+                schedule(ReachabilityCheckTask(), 0L, interval)
+            }
+    }
+
+    fun register(context: Context) {
+        val networkRequest = NetworkRequest.Builder().addCapability(
+            NetworkCapabilities.NET_CAPABILITY_INTERNET
+        ).build()
+        val connectivityManager = context.getSystemService<ConnectivityManager>()
+        connectivityManager?.requestNetwork(networkRequest, networkCallback)
+        // observeForever is never removed here. The preference observer can call
+        // startReachabilityTimer again right after the call below.
+        DevicePreferencesManager.frequentChecksEnabled().observeForever(prefsObserver)
+        startReachabilityTimer()
+    }
+
+    fun setUserEnabled(value: Boolean) {
+        userEnabled = value
+        recomputeState()
+    }
+}

@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * Connection state indicating that no network is available.
+ */
+object Disabled : ConnectionState()

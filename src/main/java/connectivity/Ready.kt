@@ -1,0 +1,6 @@
+package connectivity
+
+/**
+ * Current connection state indicating that the server is reachable.
+ */
+object Ready : ConnectionState()

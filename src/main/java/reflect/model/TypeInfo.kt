@@ -1,0 +1,6 @@
+package reflect.model
+
+/**
+ * Carries only annotations here; no other type details are declared.
+ */
+interface TypeInfo : Annotated

@@ -1,5 +1,7 @@
 package Am
 
+import com.ixritec.common.R
+
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

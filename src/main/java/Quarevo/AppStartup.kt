@@ -1,23 +1,24 @@
 package Quarevo
 
-import MSr.NCjrNOtgJ
+import okhttp3.OkHttpClient
 import android.content.Context
-import util.LogTree
+import app.tools.FileLogTree
+import timber.log.Timber
 
 object AppStartup {
 
     /**
-     * The context is not used; startup only installs a LogTree.
+     * The context is not used; startup only installs a FileLogTree.
      */
     fun initialize(context: Context) {
-        IWcyP69.KX.ZTybII7(LogTree())
+        Timber.plant(FileLogTree())
     }
 
-    fun NCjrNOtgJ.WR.adjust(): NCjrNOtgJ.WR {
+    fun OkHttpClient.Builder.adjust(): OkHttpClient.Builder {
         return this
     }
 
-    fun NCjrNOtgJ.WR.configure(): NCjrNOtgJ.WR {
+    fun OkHttpClient.Builder.configure(): OkHttpClient.Builder {
         return this
     }
 }

@@ -1,11 +1,13 @@
 package Quarevo
 
-import account.*
+import com.ixritec.common.R
+
+import app.account.*
 import com.ixritec.common.network.models.withdrawal.WithdrawalDto
 import com.ixritec.common.network.models.withdrawal.WithdrawalNotReadyReason
 import app.config.AppConfigStore
 import game.GameInfo
-import util.StringResolver
+import app.tools.StringResolver
 import java.util.Date
 import java.util.Locale
 
@@ -13,21 +15,21 @@ object WithdrawalStrings {
 
     fun getBalanceWithCurrency(): String {
         val str = getAppName()
-        val name = getLocalizedText()
-        return StringResolver.getFormattedText(
+        val name = getCurrencyNameFor()
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_step_appName_coins, str, name
         )
     }
 
     fun formatPercentMessage(current: Int): String {
         val gameName: String = GameInfo.getNameById(current)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.level_description, gameName
         )
     }
 
     fun formatIdentifierMessage(identifier: String): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_processing_title_format, identifier
         )
     }
@@ -37,7 +39,7 @@ object WithdrawalStrings {
      */
     fun formatProfileNote(im: UserState?): String {
         val gained = im!!.gained
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_step_description, gained
         )
     }
@@ -92,7 +94,7 @@ object WithdrawalStrings {
         // The bold tag opens on the amount and closes after the currency word, so the amount and
         // its unit render as one bold run; the template must keep those two arguments next to each
         // other.
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             template,
             "<b>$amount",
             "$countText</b>",
@@ -102,32 +104,32 @@ object WithdrawalStrings {
     }
 
     fun formatWholeAmount(amount: Double): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.crash_reason_other, amount.toInt()
         )
     }
 
     fun getUpdatedAtText(): String {
-        val defaultText = StringResolver.getDefaultText(R.string.hours)
-        return StringResolver.getFormattedText(
+        val defaultText = StringResolver.getString(R.string.hours)
+        return StringResolver.getStringFormatted(
             R.string.support_user_dialog_telegram_not_installed, getCurrencyPluralOrDefault(), defaultText
         )
     }
 
     fun formatNumberNotice(amount: Int): String {
-        return StringResolver.getFormattedText(R.string.crash_reason, amount)
+        return StringResolver.getStringFormatted(R.string.crash_reason, amount)
     }
 
     fun getRetryMessage(): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_failed, getCurrencyPluralOrDefault()
         )
     }
 
     fun formatAmountMessage(count: Int): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.notification_withdrawal_success_text,
-            formatCoins(count)
+            formatCount(count)
         )
     }
 
@@ -136,21 +138,21 @@ object WithdrawalStrings {
         val countText = (referralBonusLc / 100).toInt()
         val formattedCount = formatCount(countText, true)
 
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_referral_line,
-            refCode, formattedCount, AppConfigStore.getStoreUrl()
+            refCode, formattedCount, AppConfigStore.storeUrl
         )
     }
 
     fun formatCoinsAmount(count: Int): String {
         val currency = formatCurrencyCount(count)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.error_network_timeout, currency
         )
     }
 
     fun formatPercent(percent: Int): String {
-        return StringResolver.getText(R.string.crash_reason_service_unavailable, "$percent%")
+        return StringResolver.getStringWithArgs(R.string.crash_reason_service_unavailable, "$percent%")
     }
 
     fun buildGameUidMessage(gameName: String? = null): String {
@@ -162,30 +164,30 @@ object WithdrawalStrings {
 
         val displayName = gameName
             ?: prefs.UserDataKey.gameName.getString()
-            ?: getLocalizedText()
+            ?: getCurrencyNameFor()
 
         val currencyName = getCurrencyPluralOrDefault()
         val appName = getAppName()
 
-        return StringResolver.getFormattedText(templateRes, currencyName, displayName, appName)
+        return StringResolver.getStringFormatted(templateRes, currencyName, displayName, appName)
     }
 
     fun formatLimitMessage(limit: Int): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.settings_title, limit
         )
     }
 
     fun getBannedMessage(): String {
         val supportEmail = getSupportEmail()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_paused_limit, supportEmail
         )
     }
 
     fun formatCurrencyValue(value: Long?, currencyText: String): String {
-        val unit = StringResolver.getDefaultText(R.string.hundreds)
-        return StringResolver.getFormattedText(
+        val unit = StringResolver.getString(R.string.hundreds)
+        return StringResolver.getStringFormatted(
             R.string.error_network_connection, value, currencyText, unit
         )
     }
@@ -194,20 +196,20 @@ object WithdrawalStrings {
      * Throws if the profile is null.
      */
     fun buildProfileStatus(im: UserState?): String {
-        val currencyForm = getCurrencyManyForm()
+        val currencyForm = getCurrencyMany()
         val gainedRef = im!!.gainedRef
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_step_gamename_hint, currencyForm, gainedRef
         )
     }
 
     fun getWithdrawLabel(): String {
         val currency = getCurrencyPluralOrDefault()
-        return StringResolver.getText(R.string.notification_withdrawal_failure_title, currency)
+        return StringResolver.getStringWithArgs(R.string.notification_withdrawal_failure_title, currency)
     }
 
     fun formatRangeMessage(minAmount: Int, maxAmount: Int): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.settings_description, minAmount, maxAmount
         )
     }
@@ -224,25 +226,25 @@ object WithdrawalStrings {
         // Throws on a prize name that is not in the map. The drawable half of each pair is never
         // read here.
         val selectedPrizeInfo = fields[lotteryPrizeName]!!
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             selectedPrizeInfo.first, amount, formatCount(amount, false)
         )
     }
 
     fun getBannedNotice(): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_paused_detail, getSupportEmail()
         )
     }
 
     fun formatDayCount(dayCount: Int): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.crash_reason_access_denied, dayCount
         )
     }
 
     fun formatLongValue(value: Long): String {
-        return StringResolver.getFormattedText(R.string.withdrawal_step_pay_load, value)
+        return StringResolver.getStringFormatted(R.string.withdrawal_step_pay_load, value)
     }
 
     /**
@@ -266,15 +268,15 @@ object WithdrawalStrings {
             WithdrawalNotReadyReason.IP_BANNED -> getBannedMessage()
             WithdrawalNotReadyReason.FRAUD_ALERT -> getFraudAlertText()
             WithdrawalNotReadyReason.ACCOUNT_BANNED -> getBannedMessage()
-            WithdrawalNotReadyReason.INVALID_PAYSYSTEM -> StringResolver.getDefaultText(R.string.user_can_not_perform_action)
-            WithdrawalNotReadyReason.WITHDRAWAL_LIMIT_EXCEPTION -> StringResolver.getDefaultText(R.string.update_cancelled_not_found)
+            WithdrawalNotReadyReason.INVALID_PAYSYSTEM -> StringResolver.getString(R.string.user_can_not_perform_action)
+            WithdrawalNotReadyReason.WITHDRAWAL_LIMIT_EXCEPTION -> StringResolver.getString(R.string.update_cancelled_not_found)
             // Builds the same text as getGameUidError; a change to one of them has to be made in
             // both.
             WithdrawalNotReadyReason.GAME_UID_NOT_DEFINED -> {
-                val currWord = getCurrencyManyForm()
-                val currTitle = getLocalizedText()
+                val currWord = getCurrencyMany()
+                val currTitle = getCurrencyNameFor()
                 val appName = getAppName()
-                StringResolver.getText(
+                StringResolver.getStringWithArgs(
                     R.string.withdrawal_processing_timestamp, currWord, currTitle, appName
                 )
             }
@@ -285,7 +287,7 @@ object WithdrawalStrings {
 
     fun getSupportHint(): String {
         val number = formatHundredsLabel()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_reference_value,
             number
         )
@@ -293,7 +295,7 @@ object WithdrawalStrings {
 
     fun formatUpperCaseMessage(count: Int, extra: Int?): String {
         val gameUid = GameInfo.getGameUid()
-        val template = StringResolver.getFormattedText(
+        val template = StringResolver.getStringFormatted(
             R.string.http_status_error,
             count,
             extra,
@@ -306,38 +308,38 @@ object WithdrawalStrings {
     }
 
     fun getMinimumWithdrawalText(): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.settings_required_level_title, getCurrencyPluralOrDefault()
         )
     }
 
     fun getCoinsLimitMessage(): String {
         val level = formatCountWithNoun(3000, false)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             2132083276, level
         )
     }
 
     fun getLimitWarning(): String {
         val level = formatCountWithNoun(7000, false)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_failed_detail, level
         )
     }
 
     fun formatThreeValues(a: Long, b: Long, c: Long): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.crash_reason_service_down, a, b, c
         )
     }
 
     fun formatCountText(count: Int): String {
-        return StringResolver.getFormattedText(R.string.app_settings_version, count)
+        return StringResolver.getStringFormatted(R.string.app_settings_version, count)
     }
 
     fun getLegalLinksText(): String {
         val appTitle = getAppTitle()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_step_pay_system_description,
             appTitle,
             "https://api.service.example/tf2/privacy-policy",
@@ -347,7 +349,7 @@ object WithdrawalStrings {
 
     fun getCancelHint(): String {
         val label = formatHundredsLabel()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_no_items_message,
             label
         )
@@ -355,30 +357,30 @@ object WithdrawalStrings {
 
     fun getDefaultTitle(): String {
         val appName = getAppName()
-        return StringResolver.getText(
+        return StringResolver.getStringWithArgs(
             R.string.withdrawal_step_pay_system_hint, appName
         )
     }
 
     fun getBalanceTitle(): String {
         val appName = getAppName()
-        val currencyWord = getLocalizedText()
-        return StringResolver.getFormattedText(
+        val currencyWord = getCurrencyNameFor()
+        return StringResolver.getStringFormatted(
             R.string.payback_enabled, appName, currencyWord
         )
     }
 
     fun formatPercentValue(value: Double): String {
         val formatted = formatCurrency(value, false)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.app_store_update, formatted
         )
     }
 
     fun buildReferralPercentText(referralPercent: String): String {
-        val actionTypeDefault = StringResolver.getDefaultText(R.string.referral)
+        val actionTypeDefault = StringResolver.getString(R.string.referral)
 
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_referral_title,
             getAppName(),
             referralPercent,
@@ -389,37 +391,37 @@ object WithdrawalStrings {
     }
 
     fun formatDecimalValue(value: Double): String {
-        return StringResolver.getFormattedText(R.string.cheater_rating, value)
+        return StringResolver.getStringFormatted(R.string.cheater_rating, value)
     }
 
     fun getLimitWarningLarge(): String {
         val text = formatCountWithNoun(12500, false)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_processing_detail, text
         )
     }
 
     fun formatNamedAmount(amountLabel: String?, value: Int): String {
-        return StringResolver.getFormattedText(
-            R.string.error_network_http, amountLabel, formatCoins(value)
+        return StringResolver.getStringFormatted(
+            R.string.error_network_http, amountLabel, formatCount(value)
         )
     }
 
     fun buildBalanceLabel(userProfile: UserState): String? {
         val converted = formatBalanceAmount(userProfile) ?: return null
-        return StringResolver.getDefaultText(R.string.pay_load) + " " + converted
+        return StringResolver.getString(R.string.pay_load) + " " + converted
     }
 
     fun getGameNameHint(): String {
-        val currency = getCurrencyManyForm()
-        return StringResolver.getFormattedText(
+        val currency = getCurrencyMany()
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_attempts_hint, currency
         )
     }
 
     fun getLimitWarningXL(): String {
         val limit = formatCountWithNoun(25000, false)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_paid_detail, limit
         )
     }
@@ -433,51 +435,51 @@ object WithdrawalStrings {
         val formattedValue = "**$minSum"
         val levelWithUnit = "${formatHundredCount()}**"
 
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.friend_statistics_of_referral_payments_hint, formattedValue, levelWithUnit
         )
     }
 
     fun formatAmountWithDetails(amount: Double): String {
         val level = formatHundredsLabel()
-        val formattedAmount = formatCurrency(amount, compact = false)
-        return StringResolver.getFormattedText(R.string.notification_cheater_detected_text, getCurrencyPluralOrDefault(), level, formattedAmount)
+        val formattedAmount = formatCurrency(amount, separateFewForm = false)
+        return StringResolver.getStringFormatted(R.string.notification_cheater_detected_text, getCurrencyPluralOrDefault(), level, formattedAmount)
     }
 
     fun formatDateStamp(timestamp: Long): String {
         val formattedDate = DateFormats.dateFormat().format(Date(timestamp))
         val supportEmail = getSupportEmail()
         val appTitle = getAppTitle()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.card_timeline_processing, supportEmail, appTitle, formattedDate
         )
     }
 
     fun getFraudAlertText(): String {
         val supportEmail = getSupportEmail()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_state_paused_title, supportEmail
         )
     }
 
     fun getNoteText(): String {
         val gameUid = GameInfo.getGameUid()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.security_status_terminate_title, gameUid
         )
     }
 
     fun getGameUidError(): String {
-        val currency = getCurrencyManyForm()
-        val level = getLocalizedText()
+        val currency = getCurrencyMany()
+        val level = getCurrencyNameFor()
         val appName = getAppName()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.withdrawal_processing_timestamp, currency, level, appName
         )
     }
 
     fun getTenCoinsLabel(): String {
-        return StringResolver.getFormattedText(R.string.stats_title, 10)
+        return StringResolver.getStringFormatted(R.string.stats_title, 10)
     }
 
     /**
@@ -496,8 +498,8 @@ object WithdrawalStrings {
         // Returns null until the currency map is ready, so callers must handle a missing note.
         if (!isCurrencyMapReady()) return null
 
-        val currencyWord = getCurrencyPluralWord()
-        val template = StringResolver.getFormattedText(
+        val currencyWord = getCurrencyOverridePlural()
+        val template = StringResolver.getStringFormatted(
             R.string.hours_number_pattern, currencyWord
         )
         return template.uppercase(Locale.ROOT)
@@ -505,32 +507,32 @@ object WithdrawalStrings {
 
     fun getStatusLabel(): String {
         val currency = getCurrencyPluralOrDefault()
-        return StringResolver.getFormattedText(R.string.delivery_status, currency)
+        return StringResolver.getStringFormatted(R.string.delivery_status, currency)
     }
 
     fun getOptionalCurrencyNote(): String? {
         if (!isCurrencyMapReady()) return null
 
-        val currencyManyForm = getCurrencyManyForm()
-        return StringResolver.getFormattedText(
+        val currencyManyForm = getCurrencyMany()
+        return StringResolver.getStringFormatted(
             R.string.intro_reward, currencyManyForm
         )
     }
 
     fun getRetryHint(): String {
         val level = formatHundredsLabel()
-        return StringResolver.getFormattedText(R.string.action_device_info_ban, level)
+        return StringResolver.getStringFormatted(R.string.action_device_info_ban, level)
     }
 
     fun getEmptyMessage(): String {
-        val appName = StringResolver.getDefaultText(R.string.app_updated)
-        return StringResolver.getFormattedText(R.string.withdrawal_state_failed, appName)
+        val appName = StringResolver.getString(R.string.app_updated)
+        return StringResolver.getStringFormatted(R.string.withdrawal_state_failed, appName)
     }
 
     fun getPolicyMessage(): String {
         val currency = getAppTitle()
-        val count = getCurrencyManyForm()
-        return StringResolver.getFormattedText(R.string.withdrawal_state_paused, currency, count)
+        val count = getCurrencyMany()
+        return StringResolver.getStringFormatted(R.string.withdrawal_state_paused, currency, count)
     }
 
     /**
@@ -543,24 +545,24 @@ object WithdrawalStrings {
     }
 
     fun formatAmountText(count: Int): String {
-        val formatted = formatCoins(count)
-        return StringResolver.getText(R.string.referral_state_reward_description, formatted)
+        val formatted = formatCount(count)
+        return StringResolver.getStringWithArgs(R.string.referral_state_reward_description, formatted)
     }
 
     fun getConfirmLabel(): String {
         val level = formatHundredsLabel()
-        return StringResolver.getFormattedText(R.string.label_unlimited_downloads, level)
+        return StringResolver.getStringFormatted(R.string.label_unlimited_downloads, level)
     }
 
     fun formatFeatureNote(): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.privacy_note, getAppName(), getCurrencyPlural()
         )
     }
 
     fun formatPercentCount(count: Int, percent: Int): String {
         val message = formatCurrencyCount(count)
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.link_text_privacy_policy, message, "$percent%"
         )
     }
@@ -568,7 +570,7 @@ object WithdrawalStrings {
     fun formatMaskedAmount(level: Long): String {
         val value = "**$level"
         val unit = "${formatHundredCount()}**"
-        return StringResolver.getFormattedText(R.string.report_cancel, value, unit)
+        return StringResolver.getStringFormatted(R.string.report_cancel, value, unit)
     }
 
     /**
@@ -580,12 +582,12 @@ object WithdrawalStrings {
         val stringResId = if (useOffset) R.string.status_update_time else R.string.status_update
         // A null value stays null and is not replaced by zero.
         val adjustedValue = if (useOffset) value?.minus(base) else value
-        return StringResolver.getFormattedText(stringResId, adjustedValue, if (useOffset) count else base)
+        return StringResolver.getStringFormatted(stringResId, adjustedValue, if (useOffset) count else base)
     }
 
     fun getHundredsHint(): String {
         val level = formatHundredsLabel()
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.hundred_of_withdrawals_format, level
         )
     }
@@ -598,21 +600,21 @@ object WithdrawalStrings {
         }
 
         val currency = getCurrencyPluralOrDefault()
-        return StringResolver.getFormattedText(templateRes, level, currency)
+        return StringResolver.getStringFormatted(templateRes, level, currency)
     }
 
     fun formatIntNotice(value: Int): String {
-        return StringResolver.getFormattedText(R.string.open_in_store_hint, value)
+        return StringResolver.getStringFormatted(R.string.open_in_store_hint, value)
     }
 
     fun formatTwoNumbers(value1: Int, value2: Int): String {
-        return StringResolver.getFormattedText(
+        return StringResolver.getStringFormatted(
             R.string.crash_reason_invalid_request, value1, value2
         )
     }
 
     fun getFallbackLabel(): String {
         val appName = getAppName()
-        return StringResolver.getText(R.string.withdrawal_state_paid, appName)
+        return StringResolver.getStringWithArgs(R.string.withdrawal_state_paid, appName)
     }
 }

@@ -1,5 +1,7 @@
 package blackmarket
 
+import com.ixritec.common.R
+
 import account.formatHundredCount
 import account.formatScaledAmount
 import account.parseBaseResponse

@@ -14,8 +14,7 @@ import com.ixritec.common.managers.devicePreferences.DevicePreferencesManager
 import java.net.InetAddress
 import java.util.Timer
 import java.util.concurrent.TimeUnit
-import logging.Logger
-import timers.TimerFactory
+import timber.log.Timber
 
 /**
  * Tracks network availability, the user switch and server reachability, and publishes a combined
@@ -23,6 +22,11 @@ import timers.TimerFactory
  */
 object ConnectivityMonitor
 {
+
+    /**
+     * System property that points the reachability check at another host.
+     */
+    const val REACHABILITY_URL_PROPERTY = "ixritec.reachability.url"
 
     private var reachabilityTimer: Timer? = null
     // Starts as Ready, so observers see a reachable state before any callback or check has run.
@@ -71,7 +75,7 @@ object ConnectivityMonitor
             // consult it.
             hasReachabilityChanged
             refreshState()
-            Logger.log("Network is available for use")
+            Timber.d("Network is available for use")
         }
 
         // Called when the network corresponding to this callback loses a network
@@ -80,13 +84,13 @@ object ConnectivityMonitor
             setNetworkAvailable(false)
             hasReachabilityChanged
             refreshState()
-            Logger.log("Network connection is lost")
+            Timber.d("Network connection is lost")
         }
 
         // called when the network's network capabilities have changed
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
             super.onCapabilitiesChanged(network, networkCapabilities)
-            Logger.log("Network capabilities have changed")
+            Timber.d("Network capabilities have changed")
         }
     }
 
@@ -96,7 +100,7 @@ object ConnectivityMonitor
         // The host is resolved from the fixed URL and probed with a 5 000 ms timeout. Any
         // exception, including a failed lookup, counts as unreachable.
         val isReachable = try {
-            val url = "https://api.rewards-service.example/"
+            val url = System.getProperty(REACHABILITY_URL_PROPERTY, "https://api.rewards-service.example/")
             val uri = Uri.parse(url)
             val timeout = TimeUnit.SECONDS.toMillis(5).toInt()
             val host = uri.host
@@ -144,7 +148,7 @@ object ConnectivityMonitor
 
         // start new one
         val interval = checkIntervalMs
-        reachabilityTimer = TimerFactory.createTimer("gld server reachable task timer", true)
+        reachabilityTimer = Timer("gld server reachable task timer", true)
             .apply {
                 // The zero delay runs a check immediately, then repeats every interval
                 // milliseconds.

@@ -1,5 +1,7 @@
 package offers
 
+import com.ixritec.common.R
+
 import common.CampaignJson
 import common.Markdown
 import common.Theme

@@ -1,7 +1,7 @@
 package prefs
 
 import android.content.SharedPreferences
-import app.account.JsonMapper
+import app.account.GsonProvider
 import app.account.UserState
 import app.account.safeCallWithResult
 
@@ -86,7 +86,7 @@ enum class UserDataKey(private val key: String) {
     }
 
     fun setObject(value: UserState) {
-        preferences!!.edit().putString(key, JsonMapper.instance.gson.toJson(value)).apply()
+        preferences!!.edit().putString(key, GsonProvider.gson.toJson(value)).apply()
     }
 
     /**
@@ -109,7 +109,7 @@ enum class UserDataKey(private val key: String) {
     }
 
     val objectLazy: UserState?
-        get() = safeCallWithResult { JsonMapper.instance.gson.fromJson(getString(), UserState::class.java) }
+        get() = safeCallWithResult { GsonProvider.gson.fromJson(getString(), UserState::class.java) }
 
     val booleanLazy: Boolean?
         get() = safeCallWithResult { getBooleanOrNull() }

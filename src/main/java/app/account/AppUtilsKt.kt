@@ -1,7 +1,7 @@
 package app.account
 
-import SpJSrZ.m
-import sVoR6ou06kAz9.sbPY
+import com.ixritec.common.R
+
 import android.content.Context
 import android.net.Uri
 import android.os.Build
@@ -18,24 +18,27 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import android.widget.Toast
 import app.config.AppConfigStore
-import app.dialogs.ErrorDialogs
+import app.dialogs.showConnectionErrorDialog
+import app.dialogs.showTextDialog
 import app.ui.showToast
 import com.ixritec.common.gui.IxriTecApplication
 import com.ixritec.common.network.models.base.AppConfigBaseResponse
 import com.ixritec.common.network.models.base.BaseResponse
 import com.ixritec.common.network.models.main.AppConfigResponse
-import common.Analytics
+import app.tools.Analytics
+import app.tools.StringResolver
 import common.StoreLinks
-import common.StringResolver
 import connectivity.ConnectivityMonitor
 import helpers.ClipboardHelper
 import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
 import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.MarkwonTheme
+import io.noties.markwon.core.spans.StrongEmphasisSpan
+import org.commonmark.node.StrongEmphasis
 import kotlin.math.ceil
 import kotlin.math.floor
-import logging.Logger
+import timber.log.Timber
 import prefs.PrefKey
 import prefs.UserDataKey
 import retrofit2.Response
@@ -68,21 +71,21 @@ private fun buildMarkwon(
         // Each non-null color adds one plugin; a null argument leaves the builder as it was, so
         // Markwon keeps its default for that part.
         result = linkColor?.let { color -> result.usePlugin(object : AbstractMarkwonPlugin() {
-            override fun configureTheme(builder: MarkwonTheme.Builder) { builder.NL5YNhl(color) }
+            override fun configureTheme(builder: MarkwonTheme.Builder) { builder.linkColor(color) }
         }) } ?: result
         result = spanBg?.let { bg -> result.usePlugin(object : AbstractMarkwonPlugin() {
             override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
                 // Both span plugins register a factory for the same node class, so when spanBg and
                 // tagColor are both given, the later tagColor registration decides the spans.
-                builder.g(m::class.java) { _, _ ->
-                    arrayOf<Any>(BackgroundColorSpan(bg), sbPY())
+                builder.setFactory(StrongEmphasis::class.java) { _, _ ->
+                    arrayOf<Any>(BackgroundColorSpan(bg), StrongEmphasisSpan())
                 }
             }
         }) } ?: result
         result = tagColor?.let { fg -> result.usePlugin(object : AbstractMarkwonPlugin() {
             override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
-                builder.g(m::class.java) { _, _ ->
-                    arrayOf<Any>(ForegroundColorSpan(fg), sbPY())
+                builder.setFactory(StrongEmphasis::class.java) { _, _ ->
+                    arrayOf<Any>(ForegroundColorSpan(fg), StrongEmphasisSpan())
                 }
             }
         }) } ?: result
@@ -302,7 +305,7 @@ fun getGetSubText(): String = StringResolver.getString(R.string.get_sub)
 
 // Shows a toast and yields null when there is no connection
 fun <T> takeIfOnline(value: T): T? {
-    if (!ConnectivityMonitor.isReachable) {
+    if (!ConnectivityMonitor.isReachable2) {
         showToast(R.string.need_internet_str)
         return null
     }
@@ -337,7 +340,7 @@ fun <T : BaseResponse> handleErrorResponse(
             // A server-supplied message is preferred; without one the retry dialog is offered.
             showToast(errorMessage, Toast.LENGTH_LONG)
         } else {
-            ErrorDialogs.showConnectionErrorDialog(context, tryAgainFunc)
+            showConnectionErrorDialog(context, tryAgainFunc) { }
         }
         return true
     }
@@ -360,8 +363,8 @@ inline fun safeInvoke(func: () -> Unit) {
     try {
         func()
     } catch (e: Exception) {
-        Logger.error(e, "Error when safe call!")
-        ErrorDialogs.showTextDialog(IxriTecApplication.getContext(), "Internal error!")
+        Timber.e(e, "Error when safe call!")
+        showTextDialog(IxriTecApplication.getContext(), "Internal error!")
     }
 }
 
@@ -369,7 +372,7 @@ inline fun <T> safeCallWithResult(call: () -> T): T? {
     return try {
         call()
     } catch (e: Exception) {
-        Logger.error(e, "Error when safe call!")
+        Timber.e(e, "Error when safe call!")
         null
     }
 }

@@ -1,7 +1,5 @@
 package app.account
 
-import LAcPCarK.WqZaAZ62qb8v
-
 /**
  * All access to items holds its lock except isNotEmpty, which reads without it.
  */
@@ -14,7 +12,7 @@ class SafeSet<T> {
         // Iteration runs over a snapshot, so the consumer can add or remove items without
         // concurrent modification.
         val copy = synchronized(items) { ArrayList(items) }
-        WqZaAZ62qb8v.vtfe_udWSs(copy).forEach(consumer)
+        copy.forEach(consumer)
     }
 
     fun add(item: T) {

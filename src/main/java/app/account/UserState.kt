@@ -2,7 +2,7 @@ package app.account
 
 import android.content.SharedPreferences
 import com.ixritec.common.network.models.base.BonusConfigDto
-import com.ixritec.common.network.models.main.EventDto
+import com.ixritec.common.network.models.others.EventDto
 import com.ixritec.common.network.models.main.MainUserResponse
 import com.ixritec.common.network.models.withdrawal.PaySystemDto
 import prefs.UserDataKey
@@ -56,23 +56,23 @@ class UserState {
     }
 
     fun saveToPreferences(editor: SharedPreferences.Editor?) {
-        UserDataKey.userId.putString(editor!!, userId)
-        UserDataKey.userRefCode.putString(editor, userRefCode)
-        UserDataKey.gameName.putString(editor, gameName)
-        UserDataKey.gameUid.putString(editor, gameUid)
-        UserDataKey.minSum.putString(editor, minSum)
-        UserDataKey.psId.putLong(editor, psId)
-        UserDataKey.balanceStr.putString(editor, balanceStr)
+        UserDataKey.userId.putString3(editor!!, userId)
+        UserDataKey.userRefCode.putString3(editor, userRefCode)
+        UserDataKey.gameName.putString3(editor, gameName)
+        UserDataKey.gameUid.putString3(editor, gameUid)
+        UserDataKey.minSum.putString3(editor, minSum)
+        UserDataKey.psId.putLong2(editor, psId)
+        UserDataKey.balanceStr.putString3(editor, balanceStr)
         // balance must be set before saving, through load or applyResponse; a null balance throws
         // here.
-        UserDataKey.balance.putLong(editor, balance!!)
-        UserDataKey.gained.putString(editor, gained)
-        UserDataKey.gainedRef.putString(editor, gainedRef)
-        UserDataKey.userName.putString(editor, userName)
+        UserDataKey.balance.putLong2(editor, balance!!)
+        UserDataKey.gained.putString3(editor, gained)
+        UserDataKey.gainedRef.putString3(editor, gainedRef)
+        UserDataKey.userName.putString3(editor, userName)
         // A null millisToNextChest writes nothing, so any value already stored under that key
         // stays in place.
         millisToNextChest?.run {
-            UserDataKey.millisToNextChest.putLong(editor, this)
+            UserDataKey.millisToNextChest.putLong2(editor, this)
         }
     }
 
@@ -82,7 +82,7 @@ class UserState {
         response.gained?.let { gained = it }
         // Prefixing with an empty string turns the numeric id into its text form.
         userId = "" + response.user!!.id
-        userRefCode = response.user!!.refCode
+        userRefCode = response.user!!.userId
         balanceStr = response.user!!.balanceAsString
         balance = response.user!!.balance
         gameName = response.user!!.gameName

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import prefs.LazyPrefKey
+import prefs.UserDataKey
 import java.util.Timer
 import java.util.TimerTask
 
@@ -44,7 +44,7 @@ object AppConfigManager {
     fun isFirstRun(): Boolean {
         // Requires both the stored preference and the server flag to be true; a missing preference
         // counts as false.
-        return LazyPrefKey.isFirstRun.getBooleanLazy() == true && AppConfigStore.isFirstRun
+        return UserDataKey.isFirstRun.booleanLazy == true && AppConfigStore.isFirstRun
     }
 
     private val appStateListener = Observer<ConnectionState> {
@@ -62,7 +62,7 @@ object AppConfigManager {
                 val nwResponse = ShopApi.getAppConfig()
                 // A null response also reports the user as not enabled.
                 ConnectivityMonitor.setUserEnabled(nwResponse?.isSuccessful() == true)
-                val config = nwResponse?.body<AppConfigResponse?>() ?: return@withContext
+                val config = nwResponse?.body() ?: return@withContext
                 AppConfigStore.applyConfig(config)
                 onDone?.invoke()
             }
@@ -125,7 +125,7 @@ object AppConfigManager {
      */
     fun registerListeners() {
         DevicePreferencesManager.getFirstRunData().observeForever(firstRunListener)
-        ConnectivityMonitor.getStateData().observeForever(appStateListener)
+        ConnectivityMonitor.stateData.observeForever(appStateListener)
         DevicePreferencesManager.getLanguageData().observeForever(languageListener)
     }
 }

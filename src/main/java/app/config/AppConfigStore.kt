@@ -1,6 +1,6 @@
 package app.config
 
-import app.account.onConfigApplied
+import app.account.applyAppConfig
 import app.styleable.Defaults
 import com.ixritec.common.network.models.base.CashbackConfigDto
 import com.ixritec.common.network.models.base.TwitchConfigDto
@@ -17,6 +17,12 @@ object AppConfigStore {
     /**
      * Both store links below are built from this id.
      */
+    /**
+     * The currency word is taken as masculine: its plural form is used for counts ending in 1 only
+     * when this is set.
+     */
+    const val IS_CURRENCY_NAME_FEMININE = false
+
     private const val packageName = "com.example.app"
 
     val marketUrl = "market://details?id=$packageName"
@@ -83,7 +89,7 @@ object AppConfigStore {
         PrefKey.agreementAvailable.setBoolean(firstRunFlag)
 
         // Runs after every field is assigned, so the callback sees the new state.
-        onConfigApplied(config)
+        applyAppConfig(config)
     }
 
     val isAppFlagSet: Boolean

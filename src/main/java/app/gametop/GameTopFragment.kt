@@ -1,5 +1,7 @@
 package app.gametop
 
+import com.ixritec.common.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -67,6 +67,7 @@ abstract class AbstractRandom {
                 val rnd = nextLong2()
                 if (rnd in from until until) return rnd
             }
+            @Suppress("UNREACHABLE_CODE") error("unreachable")
         }
     }
 
@@ -74,7 +75,7 @@ abstract class AbstractRandom {
      * Default instance, delegating to the platform's random number generator.
      */
     companion object Default : AbstractRandom(), Serializable {
-        private val defaultRandom: AbstractRandom = app.PlatformRandom.implementation.defaultRandom()
+        private val defaultRandom: AbstractRandom = ThreadRandom()
 
         override fun nextInt2(): Int = defaultRandom.nextInt2()
 

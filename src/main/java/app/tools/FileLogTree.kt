@@ -1,7 +1,7 @@
 package app.tools
 
 import core.AppContext
-import logging.Logger
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.util.Log
@@ -13,7 +13,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class FileLogTree: Logger.Tree() {
+class FileLogTree: Timber.Tree() {
     companion object {
         /**
          * Set only by the constructor, so it stays empty until a FileLogTree is created.

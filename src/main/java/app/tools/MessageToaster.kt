@@ -1,8 +1,10 @@
 package app.tools
 
+import com.ixritec.common.R
+
 import core.AppContext
 import core.ToastDefaults
-import logging.Logger
+import timber.log.Timber
 import app.ui.showToast
 import android.app.Activity
 import android.content.ClipData
@@ -54,7 +56,7 @@ object MessageToaster {
         val clipboard = ClipData.newPlainText("", data)
         cm.setPrimaryClip(clipboard)
 
-        showToast(toastDuration)
+        if (showToast) showToast(R.string.copied_to_clipboard, toastDuration)
     }
 
     @Suppress("DEPRECATION")
@@ -83,7 +85,7 @@ object MessageToaster {
         val newBitmap = Bitmap.createScaledBitmap(
             bitmap, width, newHeight, true
         )
-        Logger.d("scale bitmap: (%s, %s) -> (%s, %s). Display: (%s, %s)",
+        Timber.d("scale bitmap: (%s, %s) -> (%s, %s). Display: (%s, %s)",
             bitmap.width, bitmap.height, newBitmap.width, newBitmap.height, width, height)
 
         // Crops from the top-left corner. If newHeight is smaller than height, createBitmap throws

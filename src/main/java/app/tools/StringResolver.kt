@@ -1,7 +1,6 @@
 package app.tools
 
 import core.AppContext
-import html.HtmlSpans
 import android.content.Context
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -10,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
 
 object StringResolver {
     fun getColor(id: Int) = ContextCompat.getColor(AppContext.context, id)
@@ -43,20 +43,20 @@ object StringResolver {
     /**
      * The string is parsed as HTML, so any markup inside it is interpreted.
      */
-    fun String.underlined() = HtmlSpans.fromHtml("<u>$this</u>")
+    fun String.underlined() = HtmlCompat.fromHtml("<u>$this</u>", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     fun getString(id: Int, context: Context = AppContext.context): String {
         return context.resources.getString(id)
     }
 
-    fun getStringWithArgs(id: Int, vararg args: Any): String {
+    fun getStringWithArgs(id: Int, vararg args: Any?): String {
         return AppContext.context.getString(id, *args)
     }
 
     /**
      * Formats with the default locale, whereas getStringWithArgs uses the resource's formatting.
      */
-    fun getStringFormatted(id: Int, vararg args: Any) = String.format(
+    fun getStringFormatted(id: Int, vararg args: Any?) = String.format(
         AppContext.context.getString(id), *args
     )
 

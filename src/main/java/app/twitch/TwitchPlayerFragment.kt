@@ -1,5 +1,7 @@
 package app.twitch
 
+import com.ixritec.common.R
+
 import analytics.logEvent
 import android.app.Activity
 import android.content.Context

@@ -1,10 +1,12 @@
 package app.ui
 
+import com.ixritec.common.R
+
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
-import text.formatText
+import app.account.toSpannedMarkdown
 
 /**
  * 代码化构建 AlertDialog。
@@ -33,7 +35,7 @@ class DialogBuilder(
     fun setMessage(value: CharSequence) {
         // The text goes through formatText as a plain String, so spans in a CharSequence argument
         // are lost; setMessageRes skips formatting.
-        builder.setMessage(formatText(value.toString()))
+        builder.setMessage(value.toString().toSpannedMarkdown())
     }
 
     fun setMessageRes(messageResId: Int) {

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.widget.Toast
-import resources.resolve
-import tools.toolsAppContext
+import app.tools.StringResolver
+import core.AppContext
 
 /**
  * Toast 的便捷展示入口，显示后返回创建好的 Toast。
@@ -15,11 +15,11 @@ fun showToast(content: Any, duration: Int = Toast.LENGTH_SHORT): Toast {
     val text: CharSequence = when (content) {
         is String -> content
         is CharSequence -> content
-        is Int -> content.resolve()
+        is Int -> StringResolver.getString(content)
         else -> throw IllegalArgumentException("Content must be a String or a String resource id.")
     }
     // The application context is used, so this works without an activity.
-    val toast = Toast.makeText(toolsAppContext, text, duration)
+    val toast = Toast.makeText(AppContext.context, text, duration)
     toast.show()
     return toast
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import resources.resolveColor
+import app.tools.StringResolver
 
 /**
  * View 显隐与样式相关扩展。
@@ -77,7 +77,7 @@ fun View.setBackgroundTint(color: Int) {
  * The argument is a color resource id, not a color int; it is resolved before filtering.
  */
 fun ImageView.setTintColor(colorResId: Int, mode: PorterDuff.Mode = PorterDuff.Mode.MULTIPLY) {
-    setColorFilter(resolveColor(colorResId), mode)
+    setColorFilter(StringResolver.getColor(colorResId), mode)
 }
 
 fun List<View>.goneAll() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import config.OfferConfig
 import java.io.IOException
-import logging.Logger
+import timber.log.Timber
 import org.xmlpull.v1.XmlPullParserException
 
 /**
@@ -108,7 +108,7 @@ abstract class OfferProvider()
         }
         catch (e: Throwable)
         {
-            Logger.log("$className Provider failed $e")
+            Timber.d("$className Provider failed $e")
             // Called with false, so after a thrown error isFailed stays false and isSucceeded
             // becomes true. Listeners get onFailed with false.
             notifyFailed(false)

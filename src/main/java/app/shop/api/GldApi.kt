@@ -39,7 +39,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import Quarevo.AppStartup
 
-import SKUgTrOjnjKE.Dt
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.HeaderMap
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -89,7 +90,7 @@ interface GldApi {
     suspend fun signUp(
         @Body body: MainDeviceInfoSignUpRequest,
         @Query("referrer") referrer: String?,
-        @Dt headers: Map<String, String>,
+        @HeaderMap headers: Map<String, String>,
     ): Response<MainUserResponse>
 
     /**
@@ -197,22 +198,27 @@ interface GldApi {
     suspend fun takeCashback(): Response<CashbackCommonResponse>
 
     companion object {
+        /**
+         * System property that points the API at another server, such as the one in stubs/.
+         */
+        const val BASE_URL_PROPERTY = "ixritec.api.url"
+
         // Each call builds a new client and Retrofit instance, so callers should keep and reuse
         // the result.
         fun createApi(): GldApi {
             // the session interceptor reads the active session id on every request
             val builder = OkHttpClient.Builder()
                 .addInterceptor(UserAgentInterceptor())
-                .addInterceptor(SessionHeaderInterceptor { PrefKey.activeSessionId.string })
+                .addInterceptor(SessionHeaderInterceptor { PrefKey.activeSessionId.getString() })
             // Application interceptors run in the order they were added. The two added above
-            // therefore see each request before any added by setupInterceptors.
-            val client = AppStartup.setupClient(AppStartup.setupInterceptors(builder)).build()
+            // therefore see each request before any added by adjust.
+            val client = with(AppStartup) { builder.adjust().configure() }.build()
             // Retrofit requires the base URL to end in "/", and relative endpoint paths are
             // resolved against it.
             return Retrofit.Builder()
                 .client(client)
-                .addConverterFactory(gpGe.KX.ZTybII7())
-                .baseUrl("https://api.rewards.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.rewards.example/")!!)
                 .build()
                 .create(GldApi::class.java)
         }

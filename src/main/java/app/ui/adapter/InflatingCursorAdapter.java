@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * Адаптер курсора, создающий обычные и выпадающие view из одного layout-ресурса
  */
-public abstract class InflatingCursorAdapter extends BaseCursorAdapter
+public abstract class InflatingCursorAdapter extends CursorAdapter
 {
 	private LayoutInflater inflater;
 	private int newViewLayout;

@@ -54,7 +54,7 @@ fun <R, T> createCoroutineCancellable(
  * Like [runUndispatched], but a timeout of [completion] itself does not fail the call:
  * the block's own result is returned, or its own exception rethrown.
  */
-fun <T, R> runUndispatchedCancellable(
+internal fun <T, R> runUndispatchedCancellable(
     completion: ScopeCoroutine<T>,
     receiver: R,
     block: suspend R.() -> T,
@@ -97,7 +97,7 @@ fun <T, R> runUndispatchedCancellable(
  * Runs [block] in place and completes [completion] with its result; returns [COROUTINE_SUSPENDED]
  * when the result is not ready yet.
  */
-fun <T, R> runUndispatched(
+internal fun <T, R> runUndispatched(
     completion: ScopeCoroutine<T>,
     receiver: R,
     block: suspend R.() -> T,

@@ -25,7 +25,7 @@ import app.dialogs.ErrorDialogs
 import helpers.loadImage
 import helpers.openHelp
 import helpers.showGoogleErrorDialog
-import logging.Logger
+import timber.log.Timber
 import prefs.PrefKey
 import ui.applyVisibility
 import ui.applyVisibilityAll
@@ -133,14 +133,14 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 				.build()
 
 		} catch (e: Exception) {
-			Logger.e(e, "error while building googleApiClient")
+			Timber.e(e, "error while building googleApiClient")
 			finishAffinity()
 		}
 
 		// The Firebase installation id is stored as the token sent with signIn; the listener is
 		// tied to this activity's lifecycle.
 		FirebaseInstallations.getInstance().id.addOnSuccessListener(this) { token ->
-			Logger.i("update fcm token")
+			Timber.i("update fcm token")
 			setFcmToken(token)
 		}
 		val rootView = findViewById<View>(R.id.rootView)
@@ -272,7 +272,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 		launchCoroutine {
 			val response = AuthApi.signIn(getFcmToken(), getAccountIdToken())
 			if (response?.isSuccessful() == true) {
-				Logger.i("logged in successed")
+				Timber.i("logged in successed")
 				Analytics.logEvent("auth_success")
 				AccountSession.setLoggedIn(false)
 				AccountSession.setAutoLogin(false)
@@ -284,7 +284,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 				}
 			} else {
 				val errorResponse = response?.error?.message?.let(::parseBaseResponse)
-				Logger.e("Auth Error response: ${errorResponse?.exception}")
+				Timber.e("Auth Error response: ${errorResponse?.exception}")
 				Analytics.logError("Auth Error", response)
 				// On backend failure Google access is revoked too, so the next tap goes through
 				// the account picker instead of reusing the token.
@@ -312,7 +312,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	}
 
 	private fun handleSignInResult(result: GoogleSignInResult?) {
-		Logger.d("finish handling sing in result with status: %s", result?.status?.toString())
+		Timber.d("finish handling sing in result with status: %s", result?.status?.toString())
 		// A null result counts as not logged in, so every later branch must handle a null status.
 		loggedIn = result != null && result.isSuccess
 		if (loggedIn) {
@@ -354,7 +354,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 						} else {
 							"Auth has no internet error"
 						}
-						Logger.e(hint)
+						Timber.e(hint)
 						showLoginError()
 					}
 				}
@@ -375,10 +375,10 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 				// If the resolution intent cannot be sent, the client is passed the true branch
 				// instead of a plain connect.
 				updateGoogleClient(true)
-				Logger.e("GoogleAuth " + e)
+				Timber.e("GoogleAuth " + e)
 			}
 		} else {
-			Logger.e("GoogleAuth Error: ${connectionResult.DC4F_WA()}")
+			Timber.e("GoogleAuth Error: ${connectionResult.DC4F_WA()}")
 			showGoogleErrorDialog(this, connectionResult.nwOWs0ms1BtU(), 0) {
 				showSignInScreen()
 			}
@@ -399,7 +399,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	}
 
 	private fun startGoogleSignIn() {
-		Logger.i("starting google sign in with loggedIn: %s", loggedIn.toString())
+		Timber.i("starting google sign in with loggedIn: %s", loggedIn.toString())
 		if (!loggedIn) {
 			startSignInIntent()
 		} else {
@@ -433,7 +433,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			clearSession = false
 			autoLogin = true
 		}
-		Logger.i(
+		Timber.i(
 			"handle intent\n" +
 				"hasContentView: %s\n" +
 				"doClearSession: %s\n" +

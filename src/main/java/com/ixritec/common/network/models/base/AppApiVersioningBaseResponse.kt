@@ -1,17 +1,17 @@
 package com.ixritec.common.network.models.base
 
-import NgZGYrw7V.il
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are written only by deserialization, because the setters are private.
  */
 open class AppApiVersioningBaseResponse : BaseResponse() {
 
-    @il("appUrl")
+    @SerializedName("appUrl")
     var appUpdateUrl: String? = null
         private set
 
-    @il("currentClientVersion")
+    @SerializedName("currentClientVersion")
     var apiRequiresClientVersion: Int = 0
         private set
 }

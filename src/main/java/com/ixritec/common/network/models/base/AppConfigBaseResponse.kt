@@ -1,6 +1,6 @@
 package com.ixritec.common.network.models.base
 
-import NgZGYrw7V.il
+import com.google.gson.annotations.SerializedName
 import com.ixritec.common.network.models.main.MainLocalization
 import com.ixritec.common.network.models.withdrawal.PaySystemDto
 
@@ -12,7 +12,7 @@ open class AppConfigBaseResponse : AppApiVersioningBaseResponse() {
     var gameTitle: String? = null
         private set
 
-    @il("tipConfig")
+    @SerializedName("tipConfig")
     var offerwallsTipConfig: OfferwallsTipConfigDto? = null
         private set
 
@@ -23,11 +23,11 @@ open class AppConfigBaseResponse : AppApiVersioningBaseResponse() {
      * The JSON key "nextFreeLotteryAttempt" maps to the chest property; a rename must keep the
      * annotation.
      */
-    @il("nextFreeLotteryAttempt")
+    @SerializedName("nextFreeLotteryAttempt")
     var nextFreeChestAttempt: Long? = null
         private set
 
-    @il("hasFreeLotteryAttempt")
+    @SerializedName("hasFreeLotteryAttempt")
     var hasFreeChestAttempt: Boolean? = null
         private set
 
@@ -35,7 +35,7 @@ open class AppConfigBaseResponse : AppApiVersioningBaseResponse() {
      * Key "ps" is abbreviated, so renaming the property alone is safe only while this annotation
      * stays.
      */
-    @il("ps")
+    @SerializedName("ps")
     var paySystems: List<PaySystemDto>? = null
         private set
 
@@ -54,21 +54,21 @@ open class AppConfigBaseResponse : AppApiVersioningBaseResponse() {
     var showVideoAdsButton: Boolean? = null
         private set
 
-    @il("offersProvider")
+    @SerializedName("offersProvider")
     var currentOfferProvider: String? = null
         private set
 
     /**
      * Outer key is a provider name; the inner map holds that provider's string settings.
      */
-    @il("providers")
+    @SerializedName("providers")
     var offerProviders: Map<String, Map<String, String>>? = null
         private set
 
     /**
      * Null means the field was absent, which callers must tell apart from false.
      */
-    @il("hasAgreement")
+    @SerializedName("hasAgreement")
     var isUserAgreementReady: Boolean? = null
         private set
 }

@@ -1,0 +1,28 @@
+package app.shop.api
+
+import kotlinx.coroutines.CancellationException
+import retrofit2.Response
+import timber.log.Timber
+
+/**
+ * The one cached API object of the app. Each call gives null when no answer came back.
+ */
+object ShopApi {
+    val api: GldApi by lazy { GldApi.createApi() }
+
+    private suspend fun <T> call(request: suspend GldApi.() -> Response<T>): Response<T>? =
+        try {
+            api.request()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e, "Request failed")
+            null
+        }
+
+    suspend fun authorize(fcmToken: String, idToken: String) = call { authorize(fcmToken, idToken) }
+
+    suspend fun getAppConfig() = call { getAppConfig() }
+
+    suspend fun getAccount() = call { getAccount(false, null, null, null) }
+}

@@ -1,0 +1,5 @@
+package com.ixritec.common.network.models.chest
+
+import com.ixritec.common.network.models.base.BaseResponse
+
+class ChestAttemptResponse : BaseResponse()

@@ -1,0 +1,5 @@
+package com.ixritec.common.network.models.cybersport
+
+import com.ixritec.common.network.models.base.BaseResponse
+
+class CybersportStreamersResponse : BaseResponse()

@@ -1,0 +1,5 @@
+package com.ixritec.common.network.models.games
+
+import com.ixritec.common.network.models.base.BaseResponse
+
+class GamesTopResponse : BaseResponse()

@@ -1,0 +1,14 @@
+package com.ixritec.common.network.models.withdrawal
+
+/**
+ * One withdrawal; the adapter fills a missing giftCode with an EMPTY one.
+ */
+data class WithdrawalDto(
+    val id: Long,
+    var giftCode: WithdrawalGiftCodeDto? = null,
+    val state: WithdrawalState? = null,
+    val notReadyReason: WithdrawalNotReadyReason? = null,
+    val gameUid: String? = null,
+    val amount: Int? = null,
+    val paySystem: PaySystemDto? = null,
+)

@@ -1,0 +1,6 @@
+package com.ixritec.common.network.models.withdrawal
+
+data class WithdrawalGiftCodeDto(
+    val status: WithdrawalGiftCodeStatus,
+    val code: String? = null,
+)

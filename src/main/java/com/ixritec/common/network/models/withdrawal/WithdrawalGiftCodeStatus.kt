@@ -1,0 +1,3 @@
+package com.ixritec.common.network.models.withdrawal
+
+enum class WithdrawalGiftCodeStatus { EMPTY, ACTIVE, TAKEN }

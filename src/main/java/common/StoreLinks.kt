@@ -1,0 +1,7 @@
+package common
+
+import android.net.Uri
+
+object StoreLinks {
+    fun getStoreUri(appId: String): Uri = Uri.parse("https://play.google.com/store/apps/details?id=$appId")
+}

@@ -1,0 +1,7 @@
+package core
+
+import android.widget.Toast
+
+object ToastDefaults {
+    const val toastDuration = Toast.LENGTH_SHORT
+}

@@ -1,0 +1,38 @@
+package connectivity
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectivityMonitorTest {
+    @After
+    fun restore() {
+        ConnectivityMonitor.setNetworkAvailable(true)
+        ConnectivityMonitor.setUserEnabled(true)
+        waitFor { ConnectivityMonitor.stateData.value == Ready }
+    }
+
+    @Test
+    fun noNetworkWinsOverTheUserSwitch() {
+        ConnectivityMonitor.setNetworkAvailable(false)
+        ConnectivityMonitor.setUserEnabled(false)
+        waitFor { ConnectivityMonitor.stateData.value == Disabled }
+        assertFalse(ConnectivityMonitor.isReachable2)
+
+        ConnectivityMonitor.setNetworkAvailable(true)
+        ConnectivityMonitor.refreshState()
+        waitFor { ConnectivityMonitor.stateData.value == Restricted }
+        assertFalse(ConnectivityMonitor.isReachable2)
+
+        ConnectivityMonitor.setUserEnabled(true)
+        waitFor { ConnectivityMonitor.stateData.value == Ready }
+        assertTrue(ConnectivityMonitor.isReachable2)
+        assertEquals(true, ConnectivityMonitor.reachableData.value)
+    }
+}

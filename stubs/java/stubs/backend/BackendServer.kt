@@ -1,0 +1,165 @@
+// Replacement for the app's backend (the REST API of app/shop/api/GldApi.kt), which can't be had:
+// a small HTTP server on 127.0.0.1 that keeps users, sessions and balances in memory and answers
+// the endpoints the app calls with JSON computed from that state.
+package stubs.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+
+class BackendServer(port: Int = 0) {
+
+    class User(val id: Long, var name: String, val email: String) {
+        /** In hundredths of a coin, as the app keeps amounts. */
+        var balance = 0L
+        var gained = 0L
+        var gainedRef = 0L
+        var points = 0L
+        var gameName: String? = null
+        var gameUid: String? = null
+        var paySystemId: Long? = null
+        var bannedType: String? = null
+    }
+
+    class ApiError(val status: Int, val type: String, message: String) : Exception(message)
+
+    private val gson = Gson()
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val nextUserId = AtomicLong(1000)
+    private val routes = mutableMapOf<String, (Request) -> Any>()
+
+    /** Google accounts the sign-in service would vouch for: id token -> (name, e-mail). */
+    private val accounts = mutableMapOf<String, Pair<String, String>>()
+    private val usersByToken = mutableMapOf<String, User>()
+    private val sessions = mutableMapOf<String, User>()
+    val users = mutableListOf<User>()
+
+    /** The app's settings, as tf2/settings serves them. */
+    var gameTitle = "Team Fortress 2"
+    var currencyMap = mapOf("ONE" to "coin", "FEW" to "coins", "MANY" to "coins")
+    var currencyPlural: String? = "coins"
+    var twitchEnabled = true
+    val paySystems = mutableListOf(
+        mapOf("id" to 1L, "name" to "Steam", "defaultAmount" to 100L, "enabled" to true),
+        mapOf("id" to 2L, "name" to "Skins", "defaultAmount" to 500L, "enabled" to true),
+    )
+
+    class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val user: User?) {
+        fun requireUser() = user ?: throw ApiError(401, "SESSION_EXPIRED", "Your session has expired")
+    }
+
+    init {
+        route("GET", "tf2/authorize") { authorize(it.query["id_token"].orEmpty()) }
+        route("GET", "tf2/settings") { settings() }
+        route("GET", "tf2/account") { account(it.requireUser()) }
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun route(method: String, path: String, handler: (Request) -> Any) {
+        routes["$method $path"] = handler
+    }
+
+    val url: String
+        get() = "http://127.0.0.1:${server.address.port}/"
+
+    fun start(): BackendServer = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    /** Lets the sign-in service vouch for this id token. */
+    @Synchronized
+    fun registerAccount(idToken: String, name: String, email: String) {
+        accounts[idToken] = name to email
+    }
+
+    @Synchronized
+    fun userFor(idToken: String): User? = usersByToken[idToken]
+
+    @Synchronized
+    fun userForSession(sessionId: String?): User? = sessions[sessionId]
+
+    private fun authorize(idToken: String): Any {
+        val (name, email) = accounts[idToken]
+            ?: throw ApiError(401, "INVALID_TOKEN", "The sign-in token is not valid")
+        val user = usersByToken.getOrPut(idToken) {
+            User(nextUserId.incrementAndGet(), name, email).also { users += it }
+        }
+        user.bannedType?.let { throw ApiError(403, it, "This account is banned") }
+        val sessionId = UUID.randomUUID().toString()
+        sessions[sessionId] = user
+        val now = System.currentTimeMillis()
+        return mapOf("sessionId" to sessionId, "issuedAt" to now, "validUntil" to now + 30L * 24 * 3600 * 1000, "state" to 1)
+    }
+
+    private fun settings(): Any = mapOf(
+        "gameTitle" to gameTitle,
+        "localization" to mapOf("currencyMap" to currencyMap, "currencyPlural" to currencyPlural),
+        "twitchConfig" to mapOf("request" to "streams", "clientId" to "stub", "cybersportEnabled" to twitchEnabled),
+        "ps" to paySystems,
+        "hasAgreement" to true,
+        "tipFlag" to false,
+        "appFlag" to true,
+    )
+
+    private fun account(user: User): Any = mapOf(
+        "user" to mapOf(
+            "id" to user.id, "name" to user.name, "email" to user.email, "userId" to "ref${user.id}",
+            "gameName" to user.gameName, "gameUid" to user.gameUid, "balance" to user.balance,
+            "balanceAsString" to "%.2f".format(java.util.Locale.ROOT, user.balance / 100.0),
+            "paySystemId" to user.paySystemId,
+        ),
+        "gained" to "${user.gained / 100}",
+        "gainedRef" to "${user.gainedRef / 100}",
+        "paymentServices" to paySystems,
+        "shortNickname" to user.name,
+    )
+
+    private fun handle(exchange: HttpExchange) {
+        val (status, payload) = try {
+            val uri = exchange.requestURI
+            val query = uri.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                val parts = it.split('=', limit = 2)
+                URLDecoder.decode(parts[0], "UTF-8") to URLDecoder.decode(parts.getOrElse(1) { "" }, "UTF-8")
+            }
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val path = uri.path.trim('/')
+            synchronized(this) {
+                val user = sessions[exchange.requestHeaders.getFirst(SESSION_HEADER)]
+                val handler = routes["${exchange.requestMethod} $path"]
+                    ?: routes.entries.firstOrNull { (key, _) -> matches(key, "${exchange.requestMethod} $path") }?.value
+                    ?: throw ApiError(404, "INVALID_REQUEST", "No such endpoint: $path")
+                200 to handler(Request(exchange.requestMethod, path, query, body, user))
+            }
+        } catch (e: ApiError) {
+            e.status to mapOf("exception" to mapOf("type" to e.type, "message" to e.message))
+        }
+        val bytes = gson.toJson(payload).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** A route key with {name} parts matches any one path segment there. */
+    private fun matches(key: String, actual: String): Boolean {
+        val a = key.split('/'); val b = actual.split('/')
+        return a.size == b.size && a.zip(b).all { (x, y) -> x == y || (x.startsWith("{") && x.endsWith("}")) }
+    }
+
+    fun json(body: String): JsonObject = gson.fromJson(body, JsonObject::class.java) ?: JsonObject()
+
+    companion object {
+        const val SESSION_HEADER = "X-Session-Id"
+
+        /** Runs the server alone: `java ... stubs.backend.BackendServer [port]`. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = BackendServer(args.firstOrNull()?.toInt() ?: 8080).start()
+            println("backend replacement listening on ${server.url}")
+        }
+    }
+}

@@ -1,5 +1,6 @@
 package api
 
+import app.events.RequestException
 import errors.ErrorPayload
 import retrofit2.Response
 
@@ -7,7 +8,8 @@ import retrofit2.Response
  * The result of one API call: the parsed body on success, the error body's text otherwise, or the
  * exception that kept the call from completing.
  */
-class ApiResponse<T>(private val raw: Response<T>?, val error: Throwable? = null) {
+class ApiResponse<T>(private val raw: Response<T>?, networkError: Throwable? = null) {
+    private val errorText: String? = raw?.errorBody()?.string()
     val isSuccessful: Boolean
         get() = raw?.isSuccessful == true
 
@@ -24,5 +26,10 @@ class ApiResponse<T>(private val raw: Response<T>?, val error: Throwable? = null
     val value: T?
         get() = data
 
-    val errorBody: ErrorPayload? = raw?.errorBody()?.let { ErrorPayload(it.string()) }
+    val errorBody: ErrorPayload? = errorText?.let { ErrorPayload(it) }
+
+    /** What went wrong: the failure of the call, or the error body's text as the message. */
+    val error: Throwable? = networkError
+        ?: errorText?.let { RequestException(it) }
+        ?: if (raw == null) RequestException("No response") else null
 }

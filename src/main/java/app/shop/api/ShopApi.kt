@@ -20,7 +20,7 @@ object ShopApi {
             null
         }
 
-    suspend fun authorize(fcmToken: String, idToken: String) = call { authorize(fcmToken, idToken) }
+    suspend fun authorize(fcmToken: String?, idToken: String?) = call { authorize(fcmToken.orEmpty(), idToken.orEmpty()) }
 
     suspend fun getAppConfig() = call { getAppConfig() }
 

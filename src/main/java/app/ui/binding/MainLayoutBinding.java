@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.ixritec.common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixritec.gui.menu.MenuView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_main. topLayout is the root LinearLayout, and scrollView is the only
@@ -156,77 +158,77 @@ public final class MainLayoutBinding implements ViewBinding {
         // id tracks the view being looked up. The optional scrollView lookup below does not assign
         // it, so a later miss is never misreported as scrollView.
         int id = R.id.firstButton;
-        Button firstButton = ViewBindingUtils.findChildViewById(root, id);
+        Button firstButton = ViewBindings.findChildViewById(root, id);
         if (firstButton != null) {
             // topLayout is the root, not a child lookup. A root that is not a LinearLayout throws
             // ClassCastException right after the first lookup.
             LinearLayout topLayout = (LinearLayout) root;
             id = R.id.bottomLayout;
-            LinearLayout bottomLayout = ViewBindingUtils.findChildViewById(root, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(root, id);
             if (bottomLayout != null) {
                 id = R.id.divider;
-                View divider = ViewBindingUtils.findChildViewById(root, id);
+                View divider = ViewBindings.findChildViewById(root, id);
                 if (divider != null) {
                     id = R.id.closeButton;
-                    ImageButton closeButton = ViewBindingUtils.findChildViewById(root, id);
+                    ImageButton closeButton = ViewBindings.findChildViewById(root, id);
                     if (closeButton != null) {
                         id = R.id.logoImage;
-                        ImageView logoImage = ViewBindingUtils.findChildViewById(root, id);
+                        ImageView logoImage = ViewBindings.findChildViewById(root, id);
                         if (logoImage != null) {
                             id = R.id.menuView;
-                            MenuView menuView = ViewBindingUtils.findChildViewById(root, id);
+                            MenuView menuView = ViewBindings.findChildViewById(root, id);
                             if (menuView != null) {
                                 id = R.id.secondButton;
-                                Button secondButton = ViewBindingUtils.findChildViewById(root, id);
+                                Button secondButton = ViewBindings.findChildViewById(root, id);
                                 if (secondButton != null) {
                                     // The title and progress bar ids use a "main" prefix that the
                                     // field names lack.
                                     id = R.id.mainTitleText;
-                                    TextView titleText = ViewBindingUtils.findChildViewById(root, id);
+                                    TextView titleText = ViewBindings.findChildViewById(root, id);
                                     if (titleText != null) {
                                         id = R.id.contentLayout;
-                                        LinearLayout contentLayout = ViewBindingUtils.findChildViewById(root, id);
+                                        LinearLayout contentLayout = ViewBindings.findChildViewById(root, id);
                                         if (contentLayout != null) {
                                             id = R.id.subtitleText;
-                                            TextView subtitleText = ViewBindingUtils.findChildViewById(root, id);
+                                            TextView subtitleText = ViewBindings.findChildViewById(root, id);
                                             if (subtitleText != null) {
                                                 id = R.id.thirdButton;
-                                                Button thirdButton = ViewBindingUtils.findChildViewById(root, id);
+                                                Button thirdButton = ViewBindings.findChildViewById(root, id);
                                                 if (thirdButton != null) {
                                                     id = R.id.leftPanel;
-                                                    RelativeLayout leftPanel = ViewBindingUtils.findChildViewById(root, id);
+                                                    RelativeLayout leftPanel = ViewBindings.findChildViewById(root, id);
                                                     if (leftPanel != null) {
                                                         id = R.id.centerPanel;
-                                                        RelativeLayout centerPanel = ViewBindingUtils.findChildViewById(root, id);
+                                                        RelativeLayout centerPanel = ViewBindings.findChildViewById(root, id);
                                                         if (centerPanel != null) {
                                                             id = R.id.rightPanel;
-                                                            RelativeLayout rightPanel = ViewBindingUtils.findChildViewById(root, id);
+                                                            RelativeLayout rightPanel = ViewBindings.findChildViewById(root, id);
                                                             if (rightPanel != null) {
                                                                 id = R.id.frameContainer;
-                                                                FrameLayout frameContainer = ViewBindingUtils.findChildViewById(root, id);
+                                                                FrameLayout frameContainer = ViewBindings.findChildViewById(root, id);
                                                                 if (frameContainer != null) {
                                                                     id = R.id.mainProgressBar;
-                                                                    ProgressBar progressBar = ViewBindingUtils.findChildViewById(root, id);
+                                                                    ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
                                                                     if (progressBar != null) {
                                                                         id = R.id.menuButton;
-                                                                        ImageButton menuButton = ViewBindingUtils.findChildViewById(root, id);
+                                                                        ImageButton menuButton = ViewBindings.findChildViewById(root, id);
                                                                         if (menuButton != null) {
                                                                             // Not required: may be absent from the layout.
-                                                                            ScrollView scrollView = ViewBindingUtils.findChildViewById(root, R.id.scrollView);
+                                                                            ScrollView scrollView = ViewBindings.findChildViewById(root, R.id.scrollView);
                                                                             // id is set again before the next required lookup,
                                                                             // so error reporting stays correct after the
                                                                             // optional lookup.
                                                                             id = R.id.avatarImage;
-                                                                            ImageView avatarImage = ViewBindingUtils.findChildViewById(root, id);
+                                                                            ImageView avatarImage = ViewBindings.findChildViewById(root, id);
                                                                             if (avatarImage != null) {
                                                                                 id = R.id.refreshLayout;
-                                                                                SwipeRefreshLayout refreshLayout = ViewBindingUtils.findChildViewById(root, id);
+                                                                                SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
                                                                                 if (refreshLayout != null) {
                                                                                     id = R.id.statusText;
-                                                                                    TextView statusText = ViewBindingUtils.findChildViewById(root, id);
+                                                                                    TextView statusText = ViewBindings.findChildViewById(root, id);
                                                                                     if (statusText != null) {
                                                                                         id = R.id.footerText;
-                                                                                        TextView footerText = ViewBindingUtils.findChildViewById(root, id);
+                                                                                        TextView footerText = ViewBindings.findChildViewById(root, id);
                                                                                         if (footerText != null) {
                                                                                             return new MainLayoutBinding(
                                                                                                     topLayout,

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.ixritec.common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.gms.common.SignInButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_signin. contentLayout is the root ConstraintLayout itself, not a
@@ -106,40 +108,40 @@ public final class SignInLayoutBinding implements ViewBinding {
         // The ids for title, progress bar, footer and logo carry a "signIn" prefix, while the
         // field names do not.
         int id = R.id.signInTitleText;
-        TextView titleText = ViewBindingUtils.findChildViewById(root, id);
+        TextView titleText = ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
             id = R.id.signInButton;
-            SignInButton signInButton = ViewBindingUtils.findChildViewById(root, id);
+            SignInButton signInButton = ViewBindings.findChildViewById(root, id);
             if (signInButton != null) {
                 id = R.id.messageText;
-                TextView messageText = ViewBindingUtils.findChildViewById(root, id);
+                TextView messageText = ViewBindings.findChildViewById(root, id);
                 if (messageText != null) {
                     id = R.id.signInProgressBar;
-                    ProgressBar progressBar = ViewBindingUtils.findChildViewById(root, id);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
                     if (progressBar != null) {
                         id = R.id.signInFooterText;
-                        TextView footerText = ViewBindingUtils.findChildViewById(root, id);
+                        TextView footerText = ViewBindings.findChildViewById(root, id);
                         if (footerText != null) {
                             // The cast comes after five lookups. A root that is not a
                             // ConstraintLayout throws ClassCastException here, not the
                             // missing-view exception.
                             ConstraintLayout contentLayout = (ConstraintLayout) root;
                             id = R.id.signInLogoImage;
-                            ImageView logoImage = ViewBindingUtils.findChildViewById(root, id);
+                            ImageView logoImage = ViewBindings.findChildViewById(root, id);
                             if (logoImage != null) {
                                 // The guidelines are looked up like normal views, so removing one
                                 // from the layout makes bind throw.
                                 id = R.id.guidelineStart;
-                                Guideline guidelineStart = ViewBindingUtils.findChildViewById(root, id);
+                                Guideline guidelineStart = ViewBindings.findChildViewById(root, id);
                                 if (guidelineStart != null) {
                                     id = R.id.guidelineTop;
-                                    Guideline guidelineTop = ViewBindingUtils.findChildViewById(root, id);
+                                    Guideline guidelineTop = ViewBindings.findChildViewById(root, id);
                                     if (guidelineTop != null) {
                                         id = R.id.guidelineEnd;
-                                        Guideline guidelineEnd = ViewBindingUtils.findChildViewById(root, id);
+                                        Guideline guidelineEnd = ViewBindings.findChildViewById(root, id);
                                         if (guidelineEnd != null) {
                                             id = R.id.guidelineBottom;
-                                            Guideline guidelineBottom = ViewBindingUtils.findChildViewById(root, id);
+                                            Guideline guidelineBottom = ViewBindings.findChildViewById(root, id);
                                             if (guidelineBottom != null) {
                                                 return new SignInLayoutBinding(
                                                         contentLayout,

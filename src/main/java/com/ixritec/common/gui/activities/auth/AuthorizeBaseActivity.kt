@@ -1,13 +1,14 @@
 package com.ixritec.common.gui.activities.auth
 
-import account.AccountSession
-import account.parseBaseResponse
+import app.account.AccountSession
+import app.account.parseBaseResponse
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
 import android.view.View
-import api.AuthApi
+import api.ApiResponse
+import app.shop.api.ShopApi
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -21,23 +22,23 @@ import com.ixritec.common.R
 import com.ixritec.common.gui.base.BaseActivity
 import customization.ViewCustomizerRegistry
 import app.ui.binding.SignInLayoutBinding
-import app.dialogs.ErrorDialogs
+import app.dialogs.showConnectionErrorDialog
 import helpers.loadImage
 import helpers.openHelp
 import helpers.showGoogleErrorDialog
 import timber.log.Timber
 import prefs.PrefKey
-import ui.applyVisibility
-import ui.applyVisibilityAll
-import ui.gone
-import ui.invisible
-import ui.setTextAndShow
-import ui.setTextResAndShow
-import ui.showAll
-import ui.visible
-import utils.Analytics
-import utils.MessageToaster
-import utils.StringResolver
+import app.ui.applyVisibility
+import app.ui.applyVisibilityAll
+import app.ui.gone
+import app.ui.invisible
+import app.ui.setTextAndShow
+import app.ui.setTextResAndShow
+import app.ui.showAll
+import app.ui.show
+import app.tools.Analytics
+import app.tools.MessageToaster.isNetworkConnected
+import app.tools.StringResolver
 
 @Suppress("ComplexMethod")
 abstract class AuthorizeBaseActivity : BaseActivity(),
@@ -110,7 +111,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 		} else {
 			setTheme(2132148252)
 		}
-		viewCustomizers().addAll(ViewCustomizerRegistry.customizers.get())
+		viewCustomizers().addAll(ViewCustomizerRegistry.customizers)
 		// A web client id without "-" has its first character dropped before use; one containing
 		// "-" is used unchanged.
 		val webClientId = StringResolver.getString(2132082932).run {
@@ -120,8 +121,8 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 
 		val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
 		builder.requestIdToken(webClientId)
-			.b1EEs6()
-			.EoG__gAY2HUVk()
+			.requestEmail()
+			.requestProfile()
 
 		// If the client cannot be built, the whole task is closed, since every later call
 		// dereferences googleApiClient with !!.
@@ -201,8 +202,8 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	}
 
 	protected open fun revokeGoogleAccess() {
-		if (!googleApiClient!!.K_0() && googleApiClient!!.fr()) {
-			Auth.GoogleSignInApi.kOz3137utaCVl(googleApiClient!!).setResultCallback {}
+		if (!googleApiClient!!.isConnecting() && googleApiClient!!.isConnected()) {
+			Auth.GoogleSignInApi.revokeAccess(googleApiClient!!).setResultCallback {}
 		}
 		loggedIn = false
 	}
@@ -219,7 +220,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 
 	protected fun showLoginError() {
 		val retry = { showSignInScreen() }
-		ErrorDialogs.showConnectionErrorDialog(this, retry, retry)
+		showConnectionErrorDialog(this, retry, retry)
 	}
 
 	/**
@@ -231,7 +232,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			setUpViews()
 		}
 		binding?.apply {
-			showAll(listOf(messageText, signInButton))
+			listOf(messageText, signInButton).showAll()
 			titleText.invisible()
 			setIconGuideline(true)
 			logoImage.setImageResource(2131230871)
@@ -247,14 +248,14 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 		binding?.apply {
 			if (autoLogin) {
 				setContentVisibility(show = false)
-				logoImage.visible()
+				logoImage.show()
 				showProgress(true)
 			} else {
-				showAll(listOf(messageText, signInButton))
+				listOf(messageText, signInButton).showAll()
 				showProgress(false)
 				footerText.setText(2132082829)
 			}
-			signedInAccount?.DC4F_WA()?.let {
+			signedInAccount?.getDisplayName()?.let {
 				titleText.setTextAndShow(it)
 			}
 			if (path == null) {
@@ -270,22 +271,22 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 		// The network call runs in a coroutine; finishing and the sign-in screen are moved back
 		// with launchOnUi because they touch views and the activity.
 		launchCoroutine {
-			val response = AuthApi.signIn(getFcmToken(), getAccountIdToken())
-			if (response?.isSuccessful() == true) {
+			val response = ApiResponse(ShopApi.authorize(getFcmToken(), getAccountIdToken()))
+			if (response.isSuccessful) {
 				Timber.i("logged in successed")
 				Analytics.logEvent("auth_success")
 				AccountSession.setLoggedIn(false)
 				AccountSession.setAutoLogin(false)
 				// data is assumed non-null on a successful response; the session id is saved
 				// before the activity finishes.
-				PrefKey.activeSessionId.put(response.data!!.sessionId)
+				PrefKey.activeSessionId.setString(response.data!!.sessionId)
 				launchOnUi {
 					finishWithSuccess()
 				}
 			} else {
-				val errorResponse = response?.error?.message?.let(::parseBaseResponse)
+				val errorResponse = response.error?.message?.parseBaseResponse()
 				Timber.e("Auth Error response: ${errorResponse?.exception}")
-				Analytics.logError("Auth Error", response)
+				Analytics.logError("Auth Error", response.error!!)
 				// On backend failure Google access is revoked too, so the next tap goes through
 				// the account picker instead of reusing the token.
 				revokeGoogleAccess()
@@ -349,7 +350,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 						return
 					}
 					else -> {
-						val hint = if (MessageToaster.isOnline(this)) {
+						val hint = if (isNetworkConnected()) {
 							"Auth unknown error, code: $errorCode"
 						} else {
 							"Auth has no internet error"
@@ -378,8 +379,8 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 				Timber.e("GoogleAuth " + e)
 			}
 		} else {
-			Timber.e("GoogleAuth Error: ${connectionResult.DC4F_WA()}")
-			showGoogleErrorDialog(this, connectionResult.nwOWs0ms1BtU(), 0) {
+			Timber.e("GoogleAuth Error: ${connectionResult.getErrorMessage()}")
+			showGoogleErrorDialog(this, connectionResult.getErrorCode(), 0) {
 				showSignInScreen()
 			}
 		}
@@ -392,7 +393,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			showProgress(true)
 		}
 		if (connect) {
-			googleApiClient!!.bDB4Ev()
+			googleApiClient!!.reconnect()
 		} else {
 			googleApiClient!!.connect()
 		}
@@ -414,7 +415,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	}
 
 	private fun signOut(): Boolean {
-		Auth.GoogleSignInApi.g(googleApiClient!!).setResultCallback {}
+		Auth.GoogleSignInApi.signOut(googleApiClient!!).setResultCallback {}
 		loggedIn = false
 		return loggedIn
 	}

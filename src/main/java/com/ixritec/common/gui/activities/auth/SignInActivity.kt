@@ -1,0 +1,6 @@
+package com.ixritec.common.gui.activities.auth
+
+/**
+ * The app's sign-in screen.
+ */
+class SignInActivity : AuthorizeBaseActivity()

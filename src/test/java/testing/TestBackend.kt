@@ -19,6 +19,15 @@ object TestBackend {
     }
 }
 
+/** Signs [name] in on the replacement as the sign-in screen does, and keeps the session like it. */
+fun signedIn(name: String): BackendServer.User {
+    val token = "token-$name"
+    TestBackend.server.registerAccount(token, name, "$name@mail.example")
+    val session = kotlinx.coroutines.runBlocking { app.shop.api.ShopApi.authorize(null, token) }!!.body()!!.sessionId
+    prefs.PrefKey.activeSessionId.setString(session)
+    return TestBackend.server.userFor(token)!!
+}
+
 /** The app's own Application, started once the backend replacement runs. */
 class TestApplication : IxriTecApplication() {
     override fun onCreate() {

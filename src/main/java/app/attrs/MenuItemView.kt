@@ -12,6 +12,7 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
+import app.ui.applyHiddenFlags
 import kotlin.math.roundToInt
 import shape.ShapeBuilder
 import textview.StyledTextView
@@ -122,7 +123,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             if (value.isBlank() && subtitleView.visibility == VISIBLE) {
                 applyTextMargins(style)
             }
-            subtitleView.setGone(value.isBlank() || style.subtitleHide)
+            subtitleView.applyHiddenFlags(value.isBlank() || style.subtitleHide)
         }
 
     private fun createViews(style: MenuItemStyle) {
@@ -133,7 +134,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
         actionView = ImageView(context).apply {
             id = View.generateViewId()
             adjustViewBounds = true
-            setHidden(style.iconPosition == 1, true)
+            applyHiddenFlags(style.iconPosition == 1, true)
         }
 
         titleView = StyledTextView(context, 0, style.titleMaxTextSize, createRoundedStyle(style.titleMaxTextSize, 10f.spToPx(context), 4f.spToPx(context))).apply {
@@ -196,7 +197,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             text = style.subtitleText
             // The subtitle stays gone while its text is null or blank, or while subtitleHide is
             // set.
-            setGone(style.subtitleText.isNullOrBlank() || style.subtitleHide)
+            applyHiddenFlags(style.subtitleText.isNullOrBlank() || style.subtitleHide)
         }
     }
 
@@ -239,7 +240,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
         // Configure iconView (common properties)
         iconView.layoutParams = LayoutParams(0, 0).apply {
             if (isIconLeft) {
-                tN8X = LayoutParams.PARENT_ID
+                startToStart = LayoutParams.PARENT_ID
                 setMargins(
                     style.iconStartMargin.roundToInt(),
                     style.iconTopBottomMargins.roundToInt(),
@@ -247,7 +248,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
                     style.iconTopBottomMargins.roundToInt(),
                 )
             } else {
-                nwOWs0ms1BtU = LayoutParams.PARENT_ID
+                endToEnd = LayoutParams.PARENT_ID
                 setMargins(
                     0,
                     style.iconTopBottomMargins.roundToInt(),
@@ -255,9 +256,9 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
                     style.iconTopBottomMargins.roundToInt(),
                 )
             }
-            y = LayoutParams.PARENT_ID
-            J6R_A = LayoutParams.PARENT_ID
-            vGuZc = "1:1"
+            topToTop = LayoutParams.PARENT_ID
+            bottomToBottom = LayoutParams.PARENT_ID
+            dimensionRatio = "1:1"
         }
 
         // Configure actionView (common properties)
@@ -268,13 +269,13 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
                 style.actionMargins.roundToInt(),
                 style.actionMargins.roundToInt()
             )
-            nwOWs0ms1BtU = LayoutParams.PARENT_ID
-            y = LayoutParams.PARENT_ID
-            J6R_A = LayoutParams.PARENT_ID
-            g9WCutbh2 = 0.36f
+            endToEnd = LayoutParams.PARENT_ID
+            topToTop = LayoutParams.PARENT_ID
+            bottomToBottom = LayoutParams.PARENT_ID
+            matchConstraintPercentHeight = 0.36f
         }
 
-        actionView.setHidden(style.iconPosition == 1, true)
+        actionView.applyHiddenFlags(style.iconPosition == 1, true)
 
         // Configure titleView
         titleView.layoutParams = LayoutParams(
@@ -282,17 +283,17 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             0,
         ).apply {
             if (isIconLeft) {
-                VO = iconView.id
-                FcG = actionView.id
+                startToEnd = iconView.id
+                endToStart = actionView.id
             } else {
-                tN8X = LayoutParams.PARENT_ID
-                FcG = iconView.id
+                startToStart = LayoutParams.PARENT_ID
+                endToStart = iconView.id
             }
 
-            y = iconView.id
-            S1bau8ODCS = subtitleView.id
+            topToTop = iconView.id
+            bottomToTop = subtitleView.id
 
-            m3t = 1f
+            verticalWeight = 1f
         }
 
         // Configure subtitleView
@@ -301,17 +302,17 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             0,
         ).apply {
             if (isIconLeft) {
-                VO = iconView.id
-                FcG = actionView.id
+                startToEnd = iconView.id
+                endToStart = actionView.id
             } else {
-                tN8X = LayoutParams.PARENT_ID
-                FcG = iconView.id
+                startToStart = LayoutParams.PARENT_ID
+                endToStart = iconView.id
             }
 
-            U = titleView.id
-            J6R_A = iconView.id
+            topToBottom = titleView.id
+            bottomToBottom = iconView.id
 
-            m3t = 1f
+            verticalWeight = 1f
         }
 
         applyTextMargins(style)
@@ -327,12 +328,12 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
                         style.dividerSize.roundToInt(),
                         0
                     ).apply {
-                        y = iconView.id
-                        J6R_A = iconView.id
+                        topToTop = iconView.id
+                        bottomToBottom = iconView.id
                         if (isIconLeft) {
-                            nwOWs0ms1BtU = iconView.id
+                            endToEnd = iconView.id
                         } else {
-                            FcG = iconView.id
+                            endToStart = iconView.id
                         }
                     }
                 } else if (style.dividerType == 2) {
@@ -340,7 +341,7 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
                         LayoutParams.MATCH_PARENT,
                         style.dividerSize.roundToInt()
                     ).apply {
-                        J6R_A = LayoutParams.PARENT_ID
+                        bottomToBottom = LayoutParams.PARENT_ID
                     }
                 }
             }

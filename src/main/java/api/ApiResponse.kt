@@ -8,7 +8,7 @@ import retrofit2.Response
  * The result of one API call: the parsed body on success, the error body's text otherwise, or the
  * exception that kept the call from completing.
  */
-class ApiResponse<T>(private val raw: Response<T>?, networkError: Throwable? = null) {
+class ApiResponse<T>(val raw: Response<T>?, networkError: Throwable? = null) {
     private val errorText: String? = raw?.errorBody()?.string()
     val isSuccessful: Boolean
         get() = raw?.isSuccessful == true

@@ -1,16 +1,16 @@
 package game
 
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
+import app.tools.StringResolver
 import com.ixritec.common.R
 import com.ixritec.common.gui.activities.GameActivity
 import com.ixritec.common.gui.base.BaseFragment
 import com.ixritec.common.network.models.games.GamesMissionDto
 import app.config.AppConfigStore
-import strings.resolveString
 
-abstract class BaseGameFragment<VB : LayoutBinding>(
+abstract class BaseGameFragment<VB : ViewBinding>(
     contentLayoutId: Int,
-    name: String = resolveString(R.string.games_screen)
+    name: String = StringResolver.getString(R.string.games_screen)
 ) : BaseFragment<VB>(contentLayoutId, name) {
 
     /**

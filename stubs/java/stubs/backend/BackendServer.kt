@@ -49,6 +49,15 @@ class BackendServer(port: Int = 0) {
         mapOf("id" to 2L, "name" to "Skins", "defaultAmount" to 500L, "enabled" to true),
     )
 
+    /** While set, every request fails with a bare 503, as an unreachable backend would. */
+    @Volatile
+    var unavailable = false
+
+    /** Games: an ad after this many games, at most this many a day, and the ratings of the top places. */
+    var gamesThreshold = 3
+    var gamesLimit = 10
+    var placeRatings = listOf(5000L, 2500L, 1000L)
+
     class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val user: User?) {
         fun requireUser() = user ?: throw ApiError(401, "SESSION_EXPIRED", "Your session has expired")
     }
@@ -57,6 +66,8 @@ class BackendServer(port: Int = 0) {
         route("GET", "tf2/authorize") { authorize(it.query["id_token"].orEmpty()) }
         route("GET", "tf2/settings") { settings() }
         route("GET", "tf2/account") { account(it.requireUser()) }
+        route("GET", "games/top") { gamesTop(it.requireUser()) }
+        route("GET", "games/v2/settings") { mapOf("threshold" to gamesThreshold, "limit" to gamesLimit) }
         server.createContext("/") { exchange -> handle(exchange) }
     }
 
@@ -119,6 +130,23 @@ class BackendServer(port: Int = 0) {
         "shortNickname" to user.name,
     )
 
+    private fun gamesTop(user: User): Any {
+        val ranked = users.filter { it.points > 0 }.sortedByDescending { it.points }
+        val place = ranked.indexOf(user).let { if (it >= 0) it + 1 else ranked.size + 1 }
+        fun player(u: User) = mapOf("name" to u.name, "avatarUrl" to null)
+        return mapOf(
+            "place" to place,
+            "user" to player(user),
+            "points" to user.points,
+            "playersCount" to users.size,
+            "leaderboard" to mapOf(
+                "data" to ranked.mapIndexed { i, u -> mapOf("user" to player(u), "place" to i + 1, "points" to u.points, "rating" to u.points) },
+                "userData" to mapOf("user" to player(user), "rating" to user.points),
+            ),
+            "ratings" to placeRatings,
+        )
+    }
+
     private fun handle(exchange: HttpExchange) {
         val (status, payload) = try {
             val uri = exchange.requestURI
@@ -129,6 +157,7 @@ class BackendServer(port: Int = 0) {
             val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val path = uri.path.trim('/')
             synchronized(this) {
+                if (unavailable) throw ApiError(503, "", "")
                 val user = sessions[exchange.requestHeaders.getFirst(SESSION_HEADER)]
                 val handler = routes["${exchange.requestMethod} $path"]
                     ?: routes.entries.firstOrNull { (key, _) -> matches(key, "${exchange.requestMethod} $path") }?.value
@@ -136,7 +165,7 @@ class BackendServer(port: Int = 0) {
                 200 to handler(Request(exchange.requestMethod, path, query, body, user))
             }
         } catch (e: ApiError) {
-            e.status to mapOf("exception" to mapOf("type" to e.type, "message" to e.message))
+            e.status to if (e.type.isEmpty()) emptyMap<String, Any>() else mapOf("exception" to mapOf("type" to e.type, "message" to e.message))
         }
         val bytes = gson.toJson(payload).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")

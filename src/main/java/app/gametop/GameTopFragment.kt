@@ -12,7 +12,7 @@ import app.account.handleErrorResponse
 import app.account.setStyledText
 import app.shop.api.ShopApi
 import app.ui.applyVisibility
-import app.ui.applyVisibilityToAll
+import app.ui.applyVisibilityAll
 import app.ui.binding.BottomUserToolbarBinding
 import app.ui.binding.GameTopBinding
 import com.ixritec.common.gui.base.BaseListAdapter
@@ -22,8 +22,9 @@ import com.ixritec.common.network.models.games.GamesTopResponse
 import game.BaseGameFragment
 import game.GameUtils
 import game.GamesSettingsHolder
-import network.ApiResponse
-import resources.StringResolver
+import android.graphics.Color
+import api.ApiResponse
+import app.tools.StringResolver
 import Quarevo.WithdrawalStrings
 
 class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
@@ -38,7 +39,7 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
         }
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, GameTopBinding> =
+    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, GameTopBinding> =
         GameTopBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,7 +49,7 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
         retainInstance = true
     }
 
-    override fun GameTopBinding.onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(binding: GameTopBinding, view: View, savedInstanceState: Bundle?) = binding.run {
         swipeRefresh.setOnRefreshListener { loadGamesTop() }
 
         adapter.state = BaseListAdapter.State.PROGRESS
@@ -71,7 +72,7 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
                 true
             )
         )
-        binding.gameTopPlayersCountTv.setText(response.playersCount.toInt().formatCount())
+        binding.gameTopPlayersCountTv.setText(formatCount(response.playersCount.toInt()))
 
         // fall back to bare ratings when the leaderboard has no entries
         val leaderBoard: List<GameLeaderboardItemDto> =
@@ -99,13 +100,13 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
         setBottomUserLayout(binding.bottomUserToolbar, response.leaderboard.userData)
     }
 
-    private fun onLoadResult(response: ApiResponse<GamesTopResponse?>?) {
+    private fun onLoadResult(response: ApiResponse<GamesTopResponse>?) {
         // The refresh spinner is stopped before the error check so it also ends on failure.
         binding.swipeRefresh.isRefreshing = false
 
-        val hasError = response.handleErrorResponse(requireContext(), onRetry = {
+        val hasError = handleErrorResponse(response?.raw, requireContext()) {
             loadGamesTop()
-        })
+        }
 
         updateVisibility(binding, hasError)
 
@@ -145,7 +146,7 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
             binding.gameTopDecorationIv333,
             binding.gameTopDecorationIv327,
             binding.gameTopDecorationIv332
-        ).applyVisibilityToAll(!hasError)
+        ).applyVisibilityAll(!hasError)
     }
 
     private fun loadGamesTop() {
@@ -178,12 +179,12 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
             adapter.submitItems(adapter.currentItems())
         }
 
-        val threshold = GamesSettingsHolder.thresholdOrNull
+        val threshold = GamesSettingsHolder.getThresholdOrNull()
         val avatarUrl = userControl.user.avatarUrl
         GameUtils.loadIcon(bottomUserToolbarBinding.gameMainUserIconIv, avatarUrl)
         bottomUserToolbarBinding.userScopeTxt.setStyledText(
             WithdrawalStrings.formatUpperCaseMessage(userControl.rating.toInt(), threshold),
-            StringResolver.resolve(R.string.scope_text)
+            Color.parseColor(StringResolver.getString(R.string.scope_text))
         )
     }
 }

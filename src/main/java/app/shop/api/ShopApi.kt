@@ -25,4 +25,8 @@ object ShopApi {
     suspend fun getAppConfig() = call { getAppConfig() }
 
     suspend fun getAccount() = call { getAccount(false, null, null, null) }
+
+    suspend fun getGamesTop() = call { getGamesTop() }
+
+    suspend fun getGamesSettings() = call { getGamesSettings() }
 }

@@ -48,6 +48,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun setUpMenu() {
+        binding.menuView.addItem(getString(R.string.games_screen), R.drawable.game_avatar) {
+            startActivity(Intent(this, GameActivity::class.java))
+        }
     }
 
     fun loadAccount() {

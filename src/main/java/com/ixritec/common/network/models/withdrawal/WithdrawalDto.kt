@@ -4,7 +4,7 @@ package com.ixritec.common.network.models.withdrawal
  * One withdrawal; the adapter fills a missing giftCode with an EMPTY one.
  */
 data class WithdrawalDto(
-    val id: Long,
+    var id: Long? = null,
     var giftCode: WithdrawalGiftCodeDto? = null,
     val state: WithdrawalState? = null,
     val notReadyReason: WithdrawalNotReadyReason? = null,

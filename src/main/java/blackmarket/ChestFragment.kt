@@ -2,11 +2,11 @@ package blackmarket
 
 import com.ixritec.common.R
 
-import account.formatHundredCount
-import account.formatScaledAmount
-import account.parseBaseResponse
-import account.setMarkdownText
-import account.toMarkdown
+import app.account.formatAmount
+import app.account.formatHundredCount
+import app.account.parseBaseResponse
+import app.account.setMarkdownText
+import app.account.toSpannedMarkdown
 import ads.AdState
 import android.content.DialogInterface
 import android.os.Bundle
@@ -25,34 +25,31 @@ import com.ixritec.common.network.models.chest.ChestAttemptResponse
 import com.ixritec.common.network.models.chest.ChestPrizeDto
 import com.ixritec.common.network.models.chest.ChestSettingsResponseDto
 import com.ixritec.common.network.models.chest.chestValue
-import customizers.CustomizerRegistry
+import customization.ViewCustomizerRegistry
 import databinding.ChestBinding
-import dialogs.retryIfOfflineFragment
-import dialogs.showLoadingError
-import dialogs.showResultError
+import app.dialogs.showConnectionErrorDialog
+import app.dialogs.showFragmentRetryIfOffline
+import app.dialogs.showResultError
 import errors.ErrorPayload
 import java.util.HashMap
-import net.ApiResponse
+import api.ApiResponse
+import app.tools.MessageToaster.isLandscape
+import app.tools.StringResolver
 import prefs.PrefKey
 import prefs.UserDataKey
-import res.asAnim
-import res.asColor
-import res.asFormattedString
-import res.asString
-import res.needsCompactTitle
-import shop.ShopApi
+import app.shop.api.ShopApi
 import Quarevo.WithdrawalStrings
-import ui.alert
-import ui.disableClick
-import ui.enableClick
-import ui.gone
-import ui.invisible
-import ui.showToast
-import ui.visible
+import app.ui.createFragmentDialog
+import app.ui.disableClick
+import app.ui.enableClick
+import app.ui.gone
+import app.ui.invisible
+import app.ui.show
+import app.ui.showToast
 
 class ChestFragment : BaseFragment<ChestBinding>(
     R.layout.fragment_chest,
-    R.string.custom_youvebeen_credited.asString()
+    StringResolver.getString(R.string.custom_youvebeen_credited)
 ) {
 
     private val resetClickListener = View.OnClickListener { v ->
@@ -86,7 +83,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         // Keeps the fragment instance, and with it attemptResponse, settings and prize, across
         // configuration changes so onViewCreated can redraw a finished attempt.
         retainInstance = true
-        viewCustomizers += CustomizerRegistry.get()
+        viewCustomizers += ViewCustomizerRegistry.customizers
     }
 
     override fun onStart() {
@@ -120,19 +117,19 @@ class ChestFragment : BaseFragment<ChestBinding>(
         view: View,
         savedInstanceState: Bundle?
     ) {
-        binding.loadingView.visible()
+        binding.loadingView.show()
 
         bindClickListeners(binding)
         initAnimations(binding)
 
-        binding.balanceText.text = formatBalance(UserDataKey.balance.getValue()!!)
+        binding.balanceText.text = formatBalance(UserDataKey.balance.getLongOrNull()!!)
 
         // A retained instance with a finished attempt redraws the result directly, without
         // replaying the animation or reloading settings.
         attemptResponse?.let { resp ->
-            binding.chestInfoView.visible()
+            binding.chestInfoView.show()
             binding.loadingView.gone()
-            binding.prizeTitle.visible()
+            binding.prizeTitle.show()
 
             showAttemptResult(resp)
             showPrize(binding)
@@ -150,7 +147,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         launchJob {
             requestWithCollector({
-                ShopApi.getChestSettings()
+                ShopApi.getChestInfo()
             }) { response ->
                 onSettingsResult(response)
             }
@@ -166,20 +163,20 @@ class ChestFragment : BaseFragment<ChestBinding>(
     }
 
     private fun showConfirmDialog(v: View) {
-        alert {
+        createFragmentDialog {
             setMessageRes(R.string.custom_chest_description)
 
-            setNegativeButton { }
+            setCancelButton { }
 
             setPositiveButton(R.string.custom_toolbar_log_out_ok) {
-                retryLoadChestInfo()
+                loadChestInfo()
             }
 
             setOnShowListener {
-                it
+                this
                     .getButton(DialogInterface.BUTTON_NEGATIVE)
                     .setTextColor(
-                        android.R.color.darker_gray.asColor()
+                        StringResolver.getColor(android.R.color.darker_gray)
                     )
             }
         }.show()
@@ -195,7 +192,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         binding.loadingView.gone()
 
         val dto = unwrapResponse(response) ?: run {
-            showLoadingError(this, null, null)
+            showConnectionErrorDialog(requireContext(), { loadChestInfo() }, { })
             return
         }
 
@@ -229,7 +226,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
             binding.actionSwitcher.showNext()
 
-            val title = R.string.custom_chest_cta.asFormattedString(
+            val title = StringResolver.getStringFormatted(R.string.custom_chest_cta,
                 "**${chestValue(dto)}",
                 "${formatHundredCount()}**"
             )
@@ -288,13 +285,13 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         when {
             isNotEnoughMoney(base) ->
-                showToast(WithdrawalStrings.balanceName)
+                showToast(WithdrawalStrings.getBalanceTitle())
 
             isLotteryTooFast(base) ->
-                showToast(R.string.custom_chest_error.asString())
+                showToast(StringResolver.getString(R.string.custom_chest_error))
 
             else ->
-                showResultError(requireActivity(), response)
+                requireActivity().showResultError(response)
         }
 
         return null
@@ -304,7 +301,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         settings = dto.settings
         prize = dto.prize
 
-        UserDataKey.balance.setValue(dto.balance)
+        UserDataKey.balance.setLong(dto.balance)
         binding.balanceText.text = formatBalance(dto.balance)
 
         // Safe only because prize was just assigned from dto.prize; this throws if the response
@@ -318,13 +315,13 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         if (prizeData.amount == 0L) {
             binding.prizeAmountText.gone()
-            binding.noPrizeText.visible()
+            binding.noPrizeText.show()
         } else {
             binding.prizeAmountText.text =
                 "+${formatBalance(prizeData.amount)}"
                     .replace(' ', '\n')
 
-            binding.prizeAmountText.visible()
+            binding.prizeAmountText.show()
             binding.noPrizeText.gone()
         }
 
@@ -358,21 +355,21 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         // The balance check runs before the network call, so an unaffordable attempt shows the
         // low-balance toast without a request.
-        val balance = UserDataKey.balance.getValue()!!
+        val balance = UserDataKey.balance.getLongOrNull()!!
         val price = settings!!.price
 
         if (balance < price) {
-            showToast(WithdrawalStrings.balanceName)
+            showToast(WithdrawalStrings.getBalanceTitle())
             return binding.chestSwitcher.enableClick()
         }
 
         // A non-null result means an offline prompt was shown. Its retry re-runs this click, so
         // the switcher is re-enabled to accept it.
-        if (retryIfOfflineFragment({ v.callOnClick() }) != null) {
+        if (showFragmentRetryIfOffline({ v.callOnClick() }) != null) {
             return binding.chestSwitcher.enableClick()
         }
 
-        openChest()
+        showRewardedAd()
     }
 
     /**
@@ -384,7 +381,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         launchJob {
             requestWithCollector({
-                ShopApi.openChest()
+                ShopApi.attemptChest()
             }) { response ->
                 onChestAttemptLoaded(response)
             }
@@ -402,7 +399,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         if (prizeData.type == "NO_PRIZE") {
             val titleId = prizeIcons[prizeData.type]!!.first
             binding.mainTitle.text = formatTitle(
-                titleId.asString()
+                StringResolver.getString(titleId)
             )
         } else {
             // The amount is divided by 100 in integer arithmetic, so a fractional part is dropped:
@@ -431,8 +428,8 @@ class ChestFragment : BaseFragment<ChestBinding>(
     }
 
     private fun showChestUnavailable(binding: ChestBinding) {
-        binding.chestInfoView.visible()
-        binding.chestStatusView.visible()
+        binding.chestInfoView.show()
+        binding.chestStatusView.show()
 
         binding.actionSwitcher.gone()
 
@@ -462,7 +459,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
             )
         )
 
-        this.binding.chestInfoView.visible()
+        this.binding.chestInfoView.show()
     }
 
     private fun bindClickListeners(binding: ChestBinding) {
@@ -480,45 +477,45 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
     private fun initAnimations(binding: ChestBinding) {
         binding.chestSwitcher.setInAnimation(
-            android.R.anim.fade_in.asAnim(300)
+            StringResolver.loadAnimationWithDuration(android.R.anim.fade_in, 300)
         )
 
         binding.prizeSwitcher.setInAnimation(
-            android.R.anim.fade_in.asAnim(300)
+            StringResolver.loadAnimationWithDuration(android.R.anim.fade_in, 300)
         )
 
         binding.chestSwitcher.setOutAnimation(
-            android.R.anim.fade_out.asAnim(300)
+            StringResolver.loadAnimationWithDuration(android.R.anim.fade_out, 300)
         )
 
         binding.prizeSwitcher.setOutAnimation(
-            android.R.anim.fade_out.asAnim(300)
+            StringResolver.loadAnimationWithDuration(android.R.anim.fade_out, 300)
         )
 
         // fillAfter keeps the reset animation's end state after it finishes, instead of snapping
         // back.
-        chestChangeAnimation = R.anim.chest_reset_anim.asAnim(
+        chestChangeAnimation = StringResolver.loadAnimationWithDuration(R.anim.chest_reset_anim,
             300
         ).apply {
             interpolator = ChestInterpolator()
             fillAfter = true
         }
 
-        chestScaleAnimation = R.anim.anim_chest_scale.asAnim(
+        chestScaleAnimation = StringResolver.loadAnimationWithDuration(R.anim.anim_chest_scale,
             300
         ) as ScaleAnimation
 
         chestScaleAnimation.interpolator = ChestInterpolator()
         chestScaleAnimation.setAnimationListener(chestAnimationListener)
 
-        chestErrorAnimation = R.anim.anim_chest_error.asAnim(
+        chestErrorAnimation = StringResolver.loadAnimationWithDuration(R.anim.anim_chest_error,
             300
         ) as ScaleAnimation
 
         // fillAfter keeps the error shake's final frame on the switcher.
         chestErrorAnimation.fillAfter = true
 
-        prizeTitleAnimation = R.anim.anim_chest_prize_title.asAnim(
+        prizeTitleAnimation = StringResolver.loadAnimationWithDuration(R.anim.anim_chest_prize_title,
             300
         ) as AnimationSet
 
@@ -547,7 +544,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
             } else {
                 // The response is still pending, so chestFrame is shown until onChestAttemptLoaded
                 // hides it.
-                binding.chestFrame.visible()
+                binding.chestFrame.show()
             }
         }
     }
@@ -555,7 +552,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
     private fun revealPrizeView(binding: ChestBinding) {
         binding.chestSwitcher.showNext()
         binding.prizeTitle.startAnimation(prizeTitleAnimation)
-        binding.prizeTitle.visible()
+        binding.prizeTitle.show()
     }
 
     // -----------------------------------------------------------------
@@ -570,7 +567,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         val percent =
             (dto.chancePercent * 10000).toInt() / 100.0f
 
-        binding.chanceText.text = "**$percent%**".toMarkdown()
+        binding.chanceText.text = "**$percent%**".toSpannedMarkdown()
         binding.priceText.text = formatBalance(dto.price)
         binding.maxPrizeText.text = formatBalance(dto.maxPrize)
     }
@@ -580,11 +577,11 @@ class ChestFragment : BaseFragment<ChestBinding>(
      * markdown.
      */
     private fun formatBalance(value: Long): Spanned =
-        "**${formatScaledAmount(WithdrawalStrings.scaleAmount(value, 1))}**"
-            .toMarkdown()
+        "**${formatAmount(WithdrawalStrings.scaleAmount(value, 1))}**"
+            .toSpannedMarkdown()
 
     private fun formatTitle(text: String): String =
-        if (needsCompactTitle(this)) {
+        if (isLandscape) {
             text.replace("\n", "")
         } else {
             text
@@ -601,7 +598,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
         response?.exception?.type == "NOT_ENOUGH_MONEY"
 
     private fun ErrorPayload?.toBaseResponse(): BaseResponse? =
-        parseBaseResponse(this?.body)
+        this?.body.parseBaseResponse()
 
     // -----------------------------------------------------------------
     // Constants

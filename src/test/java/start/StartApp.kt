@@ -58,6 +58,8 @@ class StartApp {
             val items = (0 until main.binding.menuView.childCount).map { main.binding.menuView.getChildAt(it) as MenuItemView }
             val item = items.firstOrNull { it.titleText.toString().startsWith(screen, ignoreCase = true) }
                 ?: error("no menu entry for $screen; entries: ${items.map { it.titleText }}")
+            @Suppress("ControlFlowWithEmptyBody")
+            while (shadowOf(main).nextStartedActivity != null) { } // the sign-in intents
             item.performClick()
             shadowOf(main).nextStartedActivity?.let { shown = Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
         }

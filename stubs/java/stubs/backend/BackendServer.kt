@@ -24,6 +24,7 @@ class BackendServer(port: Int = 0) {
         var gameUid: String? = null
         var paySystemId: Long? = null
         var bannedType: String? = null
+        var lastChestAttempt = 0L
     }
 
     class ApiError(val status: Int, val type: String, message: String) : Exception(message)
@@ -58,6 +59,13 @@ class BackendServer(port: Int = 0) {
     var gamesLimit = 10
     var placeRatings = listOf(5000L, 2500L, 1000L)
 
+    /** The chest: price and prizes in hundredths, the chance of a prize, and the wait between openings. */
+    var chestPrice = 1000L
+    var chestMaxPrize = 20000L
+    var chestChance = 0.5
+    var chestCooldownMs = 0L
+    var random = java.util.Random()
+
     class Request(val method: String, val path: String, val query: Map<String, String>, val body: String, val user: User?) {
         fun requireUser() = user ?: throw ApiError(401, "SESSION_EXPIRED", "Your session has expired")
     }
@@ -67,6 +75,8 @@ class BackendServer(port: Int = 0) {
         route("GET", "tf2/settings") { settings() }
         route("GET", "tf2/account") { account(it.requireUser()) }
         route("GET", "games/top") { gamesTop(it.requireUser()) }
+        route("GET", "tf2/chest/info") { chestInfo(it.requireUser()) }
+        route("GET", "tf2/chest/attempt") { chestAttempt(it.requireUser()) }
         route("GET", "games/v2/settings") { mapOf("threshold" to gamesThreshold, "limit" to gamesLimit) }
         server.createContext("/") { exchange -> handle(exchange) }
     }
@@ -145,6 +155,33 @@ class BackendServer(port: Int = 0) {
             ),
             "ratings" to placeRatings,
         )
+    }
+
+    private fun chestInfo(user: User): Map<String, Any> {
+        val millisToNext = (user.lastChestAttempt + chestCooldownMs - System.currentTimeMillis()).coerceAtLeast(0)
+        return mapOf(
+            "millisToNext" to millisToNext, "isAvailable" to (millisToNext == 0L), "price" to chestPrice,
+            "chancePercent" to chestChance, "maxPrize" to chestMaxPrize,
+        )
+    }
+
+    private fun chestAttempt(user: User): Any {
+        if (chestInfo(user)["isAvailable"] != true) throw ApiError(429, "LOTTERY_TOO_FAST", "The next chest is not ready yet")
+        if (user.balance < chestPrice) throw ApiError(402, "NOT_ENOUGH_MONEY", "Not enough coins")
+        user.balance -= chestPrice
+        user.lastChestAttempt = System.currentTimeMillis()
+        val won = random.nextDouble() < chestChance
+        val amount = if (won) chestPrice + (random.nextDouble() * (chestMaxPrize - chestPrice)).toLong() else 0L
+        val type = when {
+            !won -> "NO_PRIZE"
+            amount >= chestMaxPrize -> "JACKPOT"
+            amount >= chestMaxPrize / 2 -> "BIG_PRIZE"
+            amount >= chestMaxPrize / 4 -> "MEDIUM_PRIZE"
+            else -> "SMALL_PRIZE"
+        }
+        user.balance += amount
+        user.gained += amount
+        return mapOf("settings" to chestInfo(user), "prize" to mapOf("type" to type, "amount" to amount), "balance" to user.balance)
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -22,7 +22,11 @@ class AppStartTest {
         val server = TestBackend.server
         assertTrue(IxriTecApplication.getContext() is IxriTecApplication)
 
-        // the start refreshes tf2/settings in the background
+        // The app's objects live as long as the test JVM, so only its first start registers the
+        // refresh; each later one finds the process in the foreground, as it is when it comes back.
+        AppConfigManager.onBackground()
+        AppConfigManager.onForeground()
+        // that refreshes tf2/settings in the background
         waitFor { isCurrencyMapReady() && PrefKey.gameName.getString() == server.gameTitle }
         assertEquals(server.gameTitle, getAppName())
         assertEquals("coins", PrefKey.currencyMany.getString())

@@ -29,4 +29,8 @@ object ShopApi {
     suspend fun getGamesTop() = call { getGamesTop() }
 
     suspend fun getGamesSettings() = call { getGamesSettings() }
+
+    suspend fun getChestInfo() = call { getChestInfo() }
+
+    suspend fun attemptChest() = call { attemptChest() }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.account.UserState
+import blackmarket.ChestFragment
 import app.account.getAppName
 import app.account.handleErrorResponse
 import app.account.isCurrencyMapReady
@@ -51,6 +52,7 @@ class MainActivity : BaseActivity() {
         binding.menuView.addItem(getString(R.string.games_screen), R.drawable.game_avatar) {
             startActivity(Intent(this, GameActivity::class.java))
         }
+        binding.menuView.addItem(getString(R.string.chest_screen), R.drawable.chest_closed) { openScreen(ChestFragment()) }
     }
 
     fun loadAccount() {

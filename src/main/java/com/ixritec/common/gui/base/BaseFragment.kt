@@ -1,6 +1,7 @@
 package com.ixritec.common.gui.base
 
 import ads.AdState
+import ads.RewardedAds
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,6 +72,11 @@ abstract class BaseFragment<VB : ViewBinding>(contentLayoutId: Int, val name: St
     open fun showAdThresholdDialog() {}
 
     open fun dismissAdThresholdDialog() {}
+
+    /** Starts a rewarded ad; its states come back through onStatesChanged while the view exists. */
+    fun showRewardedAd() {
+        RewardedAds.show(requireActivity()) { states -> if (view != null) onStatesChanged(states) }
+    }
 
     /** The states of the rewarded ad that this screen started. */
     open fun onStatesChanged(states: List<AdState>) {}

@@ -45,6 +45,7 @@ class BackendServer(port: Int = 0) {
     var currencyMap = mapOf("ONE" to "coin", "FEW" to "coins", "MANY" to "coins")
     var currencyPlural: String? = "coins"
     var twitchEnabled = true
+    val twitchChannels = mutableListOf("tf2_live", "pyro_cup", "scout_run")
     val paySystems = mutableListOf(
         mapOf("id" to 1L, "name" to "Steam", "defaultAmount" to 100L, "enabled" to true),
         mapOf("id" to 2L, "name" to "Skins", "defaultAmount" to 500L, "enabled" to true),
@@ -77,6 +78,7 @@ class BackendServer(port: Int = 0) {
         route("GET", "games/top") { gamesTop(it.requireUser()) }
         route("GET", "tf2/chest/info") { chestInfo(it.requireUser()) }
         route("GET", "tf2/chest/attempt") { chestAttempt(it.requireUser()) }
+        route("GET", "twitch/v2/streams") { mapOf("streamers" to twitchChannels.toList()) }
         route("GET", "games/v2/settings") { mapOf("threshold" to gamesThreshold, "limit" to gamesLimit) }
         server.createContext("/") { exchange -> handle(exchange) }
     }

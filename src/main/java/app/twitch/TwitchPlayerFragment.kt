@@ -2,7 +2,7 @@ package app.twitch
 
 import com.ixritec.common.R
 
-import analytics.logEvent
+import app.tools.Analytics.logEvent
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -18,12 +18,12 @@ import android.webkit.WebViewClient
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
-import app.account.configureWebView
+import app.account.setupWebView
 import app.config.AppConfigStore
-import app.dialogs.showRetryDialogFor
+import app.dialogs.showRetryDialog
 import app.ui.gone
 import app.ui.invisible
-import app.ui.setVisible
+import app.ui.applyVisibility
 import app.ui.show
 import connectivity.ConnectivityMonitor
 import Quarevo.AppContainer
@@ -45,7 +45,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
     class WebViewPreloader(context: Context, videoId: String, callback: (WebView?) -> Unit) {
         init {
             val webView = WebView(context)
-            configureWebView(webView)
+            setupWebView(webView)
 
             try {
                 // The size placeholders are set to 0 because the real size is only known once the
@@ -226,8 +226,8 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         nextButton = requireView(R.id.player_btn_next) as ImageButton
 
         closeButton?.setOnClickListener {
-            if (!ConnectivityMonitor.isReachable2()) {
-                showRetryDialogFor(activity, {}).show()
+            if (!ConnectivityMonitor.isReachable2) {
+                showRetryDialog(activity, {})
                 return@setOnClickListener
             }
             // The state is re-saved only if some was saved before, so a first close does not
@@ -265,24 +265,24 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         val restoring = savedInstanceState != null
         touchActive = false
 
-        configureWebView(webView, webViewClient, touchListener)
+        setupWebView(webView, webViewClient, touchListener)
 
         // touchActive was just set to false above, so this condition amounts to hasError or
         // showFallback.
         if ((hasError && !touchActive) || showFallback) {
             activity?.let {
-                showRetryDialogFor(it, {
+                showRetryDialog(it, {
                     hasError = false
-                    showFallback = !ConnectivityMonitor.isReachable2()
+                    showFallback = !ConnectivityMonitor.isReachable2
                     resetPlayer()
-                }).show()
+                })
             }
         }
 
         // Any missing precondition, including a fresh start without a bundle, rebuilds the channel
         // list. The branches below therefore only run when restoring.
         if(!isPlayerEnabled() || currentChannel() == null || !restoring ||
-            (AppConfigStore.isTwitchEnabled() && !isWebPlayerAvailable())
+            (AppConfigStore.isTwitchEnabled && !isWebPlayerAvailable())
         ){
             refreshChannelList()
         }
@@ -368,7 +368,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                     imageView.layoutParams = layoutParams
                     parent.addView(imageView)
                     webView = imageView
-                    configureWebView(imageView, webViewClient, touchListener)
+                    setupWebView(imageView, webViewClient, touchListener)
                     // The store's reference is cleared so the same WebView is not added to a
                     // second parent later.
                     AppContainer.twitchStore().setSavedWebView(null)
@@ -524,8 +524,8 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
 
     private fun updateNavButtons() {
         val showNavs = channels.size > 1
-        previousButton?.setVisible(showNavs)
-        nextButton?.setVisible(showNavs)
+        previousButton?.applyVisibility(showNavs)
+        nextButton?.applyVisibility(showNavs)
     }
 
     private fun setChannelIndexUi(index: Int) {

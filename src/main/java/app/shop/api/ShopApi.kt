@@ -32,5 +32,7 @@ object ShopApi {
 
     suspend fun getChestInfo() = call { getChestInfo() }
 
+    suspend fun getTwitchStreams() = call { getTwitchStreams() }
+
     suspend fun attemptChest() = call { attemptChest() }
 }

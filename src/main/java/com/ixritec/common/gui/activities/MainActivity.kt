@@ -3,7 +3,11 @@ package com.ixritec.common.gui.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import android.view.View
 import app.account.UserState
+import app.config.AppConfigStore
+import app.twitch.TwitchPlayerFragment
+import Quarevo.AppContainer
 import blackmarket.ChestFragment
 import app.account.getAppName
 import app.account.handleErrorResponse
@@ -25,6 +29,7 @@ import Quarevo.WithdrawalStrings
 class MainActivity : BaseActivity() {
     lateinit var binding: MainLayoutBinding
         private set
+    private lateinit var twitchItem: View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +58,12 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(this, GameActivity::class.java))
         }
         binding.menuView.addItem(getString(R.string.chest_screen), R.drawable.chest_closed) { openScreen(ChestFragment()) }
+        twitchItem = binding.menuView.addItem(getString(R.string.twitch_screen), R.drawable.player_menu) {
+            launchCoroutine {
+                AppContainer.twitchStore().loadChannels()
+                launchOnUi { openScreen(TwitchPlayerFragment()) }
+            }
+        }.apply { applyVisibility(AppConfigStore.isTwitchEnabled) }
     }
 
     fun loadAccount() {
@@ -76,6 +87,7 @@ class MainActivity : BaseActivity() {
         binding.subtitleText.text = getString(R.string.main_balance, WithdrawalStrings.formatProfileBalance(state))
         binding.statusText.text = getString(R.string.main_user_id, state.userId)
         binding.footerText.text = if (isCurrencyMapReady()) getAppName() else ""
+        twitchItem.applyVisibility(AppConfigStore.isTwitchEnabled)
     }
 
     /** Shows [fragment] over the account, until it is closed. */

@@ -31,6 +31,8 @@ class TwitchPlayerTest {
         server.twitchChannels.clear()
         server.twitchChannels += channels
         ConnectivityMonitor.setUserEnabled(true)
+        // a value posted but not yet delivered would be lost with the test's main looper
+        waitFor { ConnectivityMonitor.isReachable2 }
     }
 
     /** Opens the player from the main screen's menu. */

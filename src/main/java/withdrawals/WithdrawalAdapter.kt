@@ -18,16 +18,14 @@ import com.ixritec.common.network.models.withdrawal.WithdrawalGiftCodeStatus
 import com.ixritec.common.network.models.withdrawal.WithdrawalNotReadyReason
 import com.ixritec.common.network.models.withdrawal.WithdrawalState
 import customization.ViewCustomizerRegistry
-import dialogs.alert
+import app.tools.StringResolver
+import app.ui.createDialog
+import app.ui.showToast
 import helpers.copy
 import helpers.copyDefault
 import holders.WithdrawalViewHolder
-import app.dialogs.ToastDisplayer
 import Quarevo.WithdrawalStrings
-import utils.Analytics
-import utils.asString
-import utils.getColor
-import utils.showToast
+import app.tools.Analytics
 
 class WithdrawalAdapter(
     private val activity: Activity,
@@ -109,7 +107,7 @@ class WithdrawalAdapter(
                 // stops only when the refresh callback clears it.
                 anim.repeatCount = 10000
                 anim.duration = 400
-                refreshButton.setBackgroundColor(getColor(R.color.background_0))
+                refreshButton.setBackgroundColor(StringResolver.getColor(R.color.background_0))
                 refreshButton.startAnimation(anim)
                 isAnimated = true
                 // Further clicks are ignored until this callback runs; if it never runs, the
@@ -136,18 +134,18 @@ class WithdrawalAdapter(
             if (item.state == WithdrawalState.NOT_READY) {
                 // A NOT_READY item is expected to carry a reason; a null reason throws.
                 val reason = item.notReadyReason!!
-                val reasonText = strings.getNotReadyReasonText(reason)
+                val reasonText = with(strings) { reason.getNotReadyReasonText() }
                 
                 // Blocking reasons offer the support dialog, a missing game uid offers the account
                 // dialog, and all others only toast.
                 when (reason) {
                     WithdrawalNotReadyReason.FRAUD_ALERT,
                     WithdrawalNotReadyReason.ACCOUNT_BANNED,
-                    WithdrawalNotReadyReason.IP_BANNED -> showActionDialog(context, strings.getNotReadyReasonText(reason))
+                    WithdrawalNotReadyReason.IP_BANNED -> showActionDialog(context, with(strings) { reason.getNotReadyReasonText() })
                     
                     WithdrawalNotReadyReason.GAME_UID_NOT_DEFINED -> showMessageDialog(context, strings.getGameUidError())
                     
-                    else -> ToastDisplayer.show(context, reasonText)
+                    else -> showToast(reasonText)
                 }
             } else {
                 // States with no message from getStateMessage produce no feedback at all.
@@ -156,7 +154,7 @@ class WithdrawalAdapter(
                         when (item.state) {
                             WithdrawalState.INVALID_ACCOUNT -> showMessageDialog(context, strings.buildGameUidMessage(item.gameUid))
                             WithdrawalState.FAILED, WithdrawalState.BANNED -> showActionDialog(context, message)
-                            else -> ToastDisplayer.show(context, message)
+                            else -> showToast(message)
                         }
                     }
                 }
@@ -180,7 +178,7 @@ class WithdrawalAdapter(
             if (withdrawalMessage == null) {
                 return@setOnClickListener
             }
-            context.alert {
+            context.createDialog {
                 setTitleRes(R.string.dialog_ready_title)
                 setMessage(withdrawalMessage)
                 setOkButton {
@@ -197,7 +195,7 @@ class WithdrawalAdapter(
             getOnClick(id)
         }
         confirmDialogButton.setOnClickListener { v ->
-            context.alert {
+            context.createDialog {
                 setTitleRes(R.string.dialog_confirm_title)
                 setMessageRes(R.string.dialog_confirm_message)
                 setOkButton {
@@ -205,7 +203,7 @@ class WithdrawalAdapter(
                     // opens.
                     confirmOnClick((v.tag as String).toLong())
                 }
-                setNegativeListener { }
+                setCancelButton { }
             }.show()
         }
         redeemButton.setOnClickListener { v ->
@@ -222,8 +220,8 @@ class WithdrawalAdapter(
      * states.
      */
     private fun getStateMessage(state: WithdrawalState): String? = when (state) {
-        WithdrawalState.INVALID_ACCOUNT -> WithdrawalStrings.getInvalidAccountMessage()
-        WithdrawalState.FAILED -> R.string.dialog_failed_message.asString()
+        WithdrawalState.INVALID_ACCOUNT -> WithdrawalStrings.buildGameUidMessage()
+        WithdrawalState.FAILED -> StringResolver.getString(R.string.dialog_failed_message)
         WithdrawalState.BANNED -> WithdrawalStrings.getBannedMessage()
         WithdrawalState.UNAVAILABLE -> WithdrawalStrings.getRetryHint()
         else -> {
@@ -237,12 +235,12 @@ class WithdrawalAdapter(
     private fun showToastIfNotEmpty(context: Context, text: String?): Boolean = if (text.isNullOrEmpty()) {
         false
     } else {
-        context.showToast(text, messageRes = R.string.toast_copied)
+        showToast(StringResolver.getStringWithArgs(R.string.toast_copied, text))
         true
     }
 
     private fun showMessageDialog(context: Context, message: String?) {
-        context.alert {
+        context.createDialog {
             setTitleRes(R.string.dialog_control_title)
             // With a null message the dialog shows only its title and button.
             if (message != null) {
@@ -255,7 +253,7 @@ class WithdrawalAdapter(
     }
 
     private fun showActionDialog(context: Context, message: String?) {
-        context.alert {
+        context.createDialog {
             setTitleRes(R.string.dialog_control_title)
             if (message != null) {
                 setMessage(message)

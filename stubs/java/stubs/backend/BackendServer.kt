@@ -25,6 +25,21 @@ class BackendServer(port: Int = 0) {
         var paySystemId: Long? = null
         var bannedType: String? = null
         var lastChestAttempt = 0L
+        val withdrawals = mutableListOf<Withdrawal>()
+    }
+
+    /** A withdrawal: NOT_READY (with a reason) or READY, then SUCCESS with a gift code to take. */
+    class Withdrawal(val id: Long, val amount: Int, val paySystem: Map<String, Any>) {
+        var state = "READY"
+        var notReadyReason: String? = null
+        var gameUid: String? = null
+        var giftCodeStatus = "EMPTY"
+        var giftCode: String? = null
+
+        fun toJson() = mapOf(
+            "id" to id, "amount" to amount, "paySystem" to paySystem, "state" to state, "notReadyReason" to notReadyReason,
+            "gameUid" to gameUid, "giftCode" to mapOf("status" to giftCodeStatus, "code" to giftCode),
+        )
     }
 
     class ApiError(val status: Int, val type: String, message: String) : Exception(message)
@@ -32,6 +47,7 @@ class BackendServer(port: Int = 0) {
     private val gson = Gson()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     private val nextUserId = AtomicLong(1000)
+    private val nextWithdrawalId = AtomicLong(0)
     private val routes = mutableMapOf<String, (Request) -> Any>()
 
     /** Google accounts the sign-in service would vouch for: id token -> (name, e-mail). */
@@ -79,6 +95,10 @@ class BackendServer(port: Int = 0) {
         route("GET", "tf2/chest/info") { chestInfo(it.requireUser()) }
         route("GET", "tf2/chest/attempt") { chestAttempt(it.requireUser()) }
         route("GET", "twitch/v2/streams") { mapOf("streamers" to twitchChannels.toList()) }
+        route("GET", "withdrawals/v2") { withdrawalList(it.requireUser(), it.query) }
+        route("POST", "withdrawals/v2") { createWithdrawal(it.requireUser(), json(it.body)) }
+        route("POST", "withdrawals/v2/{id}/activate") { activateWithdrawal(withdrawal(it)) }
+        route("POST", "withdrawals/v2/{id}/take") { takeWithdrawalCode(withdrawal(it)) }
         route("GET", "games/v2/settings") { mapOf("threshold" to gamesThreshold, "limit" to gamesLimit) }
         server.createContext("/") { exchange -> handle(exchange) }
     }
@@ -184,6 +204,55 @@ class BackendServer(port: Int = 0) {
         user.balance += amount
         user.gained += amount
         return mapOf("settings" to chestInfo(user), "prize" to mapOf("type" to type, "amount" to amount), "balance" to user.balance)
+    }
+
+    private fun withdrawalList(user: User, query: Map<String, String>): Any {
+        val before = query["before"]?.toLong() ?: Long.MAX_VALUE
+        val onlySuccess = query["success"] == "true"
+        val page = user.withdrawals.sortedByDescending { it.id }
+            .filter { it.id < before && (!onlySuccess || it.state == "SUCCESS") }
+            .take(query["limit"]?.toInt() ?: 50)
+        return mapOf("data" to page.map { it.toJson() }, "balance" to user.balance)
+    }
+
+    /** Debits the amount (the pay system's default unless given) and files it, READY once the user has a game id. */
+    private fun createWithdrawal(user: User, body: JsonObject): Any {
+        val paySystemId = body.get("paySystemId")?.takeUnless { it.isJsonNull }?.asLong ?: paySystems.first()["id"] as Long
+        val paySystem = paySystems.firstOrNull { it["id"] == paySystemId }
+            ?: throw ApiError(400, "INVALID_REQUEST", "Unknown pay system")
+        val minimum = (paySystem["defaultAmount"] as Long).toInt()
+        val amount = body.get("amount")?.takeUnless { it.isJsonNull }?.asInt ?: minimum
+        if (amount < minimum) throw ApiError(400, "INVALID_REQUEST", "The least you can withdraw is $minimum")
+        if (user.balance < amount * 100L) throw ApiError(402, "NOT_ENOUGH_MONEY", "Not enough coins")
+        user.balance -= amount * 100L
+        user.withdrawals += Withdrawal(nextWithdrawalId.incrementAndGet(), amount, paySystem).apply {
+            gameUid = user.gameUid
+            if (gameUid == null) {
+                state = "NOT_READY"
+                notReadyReason = "GAME_UID_NOT_DEFINED"
+            }
+        }
+        return withdrawalList(user, emptyMap())
+    }
+
+    private fun withdrawal(request: Request): Withdrawal {
+        val id = request.path.split('/')[2].toLong()
+        return request.requireUser().withdrawals.firstOrNull { it.id == id }
+            ?: throw ApiError(404, "INVALID_REQUEST", "No such withdrawal")
+    }
+
+    private fun activateWithdrawal(withdrawal: Withdrawal): Any {
+        if (withdrawal.state != "READY") throw ApiError(409, "INVALID_REQUEST", "This withdrawal is not ready")
+        withdrawal.state = "SUCCESS"
+        withdrawal.giftCodeStatus = "ACTIVE"
+        return mapOf("withdrawal" to withdrawal.toJson())
+    }
+
+    private fun takeWithdrawalCode(withdrawal: Withdrawal): Any {
+        if (withdrawal.giftCodeStatus != "ACTIVE") throw ApiError(409, "INVALID_REQUEST", "There is no code to take")
+        withdrawal.giftCodeStatus = "TAKEN"
+        withdrawal.giftCode = (1..3).joinToString("-") { "%04X".format(random.nextInt(0x10000)) }
+        return mapOf("withdrawal" to withdrawal.toJson())
     }
 
     private fun handle(exchange: HttpExchange) {

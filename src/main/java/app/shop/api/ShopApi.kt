@@ -1,5 +1,6 @@
 package app.shop.api
 
+import com.ixritec.common.network.models.withdrawal.WithdrawalCreateRequest
 import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import timber.log.Timber
@@ -33,6 +34,14 @@ object ShopApi {
     suspend fun getChestInfo() = call { getChestInfo() }
 
     suspend fun getTwitchStreams() = call { getTwitchStreams() }
+
+    suspend fun getWithdrawals() = call { withdrawalsList(before = null, success = false) }
+
+    suspend fun createWithdrawal(request: WithdrawalCreateRequest) = call { createWithdrawal(request) }
+
+    suspend fun activateWithdrawal(id: Long) = call { activateWithdrawal(id) }
+
+    suspend fun takeWithdrawalCode(id: Long) = call { takeWithdrawalCode(id) }
 
     suspend fun attemptChest() = call { attemptChest() }
 }

@@ -8,6 +8,7 @@ import app.account.UserState
 import app.config.AppConfigStore
 import app.twitch.TwitchPlayerFragment
 import Quarevo.AppContainer
+import withdrawals.WithdrawalsFragment
 import blackmarket.ChestFragment
 import app.account.getAppName
 import app.account.handleErrorResponse
@@ -64,6 +65,7 @@ class MainActivity : BaseActivity() {
                 launchOnUi { openScreen(TwitchPlayerFragment()) }
             }
         }.apply { applyVisibility(AppConfigStore.isTwitchEnabled) }
+        binding.menuView.addItem(getString(R.string.withdrawals_screen), R.drawable.wallet) { openScreen(WithdrawalsFragment()) }
     }
 
     fun loadAccount() {

@@ -20,6 +20,8 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
     private var loading = false
     private var loadMoreEnabled = true
 
+    // the setter's JVM name leaves setItems(List) to the subclasses
+    @set:JvmName("assignItems")
     var items: List<T>
         get() = itemList
         set(value) = replaceItems(ArrayList(value))

@@ -1,3 +1,3 @@
 package com.ixritec.common.network.models.withdrawal
 
-data class WithdrawalCreateRequest(val paySystemId: Long, val amount: Int)
+data class WithdrawalCreateRequest(val paySystemId: Long?, val amount: Int? = null)

@@ -8,7 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.config.AppConfigStore
+import app.twitch.TwitchPlayerFragment
+import blackmarket.ChestFragment
+import org.junit.Assert.assertTrue
 import prefs.PrefKey
+import withdrawals.WithdrawalsFragment
 import prefs.UserDataKey
 import testing.signedIn
 import testing.waitFor
@@ -42,5 +47,27 @@ class MainActivityTest {
         waitFor { binding.subtitleText.text.toString() == "Balance: 5.0" }
         assertEquals(false, binding.refreshLayout.isRefreshing)
         assertEquals(View.GONE, binding.frameContainer.visibility)
+    }
+
+    @Test
+    fun eachMenuEntryOpensItsScreen() {
+        signedIn("Menu")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { AppConfigStore.isTwitchEnabled && activity.binding.titleText.text.isNotEmpty() }
+        @Suppress("ControlFlowWithEmptyBody")
+        while (shadowOf(activity).nextStartedActivity != null) { }
+        val menu = activity.binding.menuView
+        assertEquals(4, menu.childCount)
+
+        menu.getChildAt(0).performClick()
+        assertEquals(GameActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        for ((index, screen) in listOf(1 to ChestFragment::class.java, 2 to TwitchPlayerFragment::class.java, 3 to WithdrawalsFragment::class.java)) {
+            menu.getChildAt(index).performClick()
+            waitFor { screen.isInstance(activity.supportFragmentManager.findFragmentById(com.ixritec.common.R.id.frameContainer)) }
+            assertEquals(View.VISIBLE, activity.binding.frameContainer.visibility)
+            activity.binding.closeButton.performClick()
+            waitFor { activity.binding.frameContainer.visibility == View.GONE }
+        }
+        assertTrue(activity.binding.refreshLayout.visibility == View.VISIBLE)
     }
 }

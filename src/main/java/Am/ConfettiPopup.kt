@@ -2,6 +2,7 @@ package Am
 
 import com.ixritec.common.R
 
+import android.app.Activity
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -10,20 +11,18 @@ import android.widget.Button
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ConfettiViewBinding
-import images.loadImage
+import app.tools.StringResolver
+import helpers.loadImage
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.Rotation
 import nl.dionsegijn.konfetti.core.emitter.Emitter
 import nl.dionsegijn.konfetti.core.models.Shape
 import nl.dionsegijn.konfetti.core.models.Size
-import res.dpToPx
-import res.resDrawable
-import res.resString
-import ui.applyHiddenFlags
-import ui.applyVisibility
-import ui.applyVisibilityAll
-import ui.setBackgroundTint
+import app.ui.applyHiddenFlags
+import app.ui.applyVisibility
+import app.ui.applyVisibilityAll
+import app.ui.setBackgroundTint
 import java.util.concurrent.TimeUnit
 
 /**
@@ -182,7 +181,7 @@ class ConfettiPopup {
         // Confetti starts before the window is shown; addConfetti returns early for every type
         // except SuccessType and ConfirmType.
         addConfetti(popupView, popupType)
-        popup?.showAtLocation(popupView, Gravity.CENTER, 0, 0)
+        popup?.showAtLocation((inflater.context as Activity).window.decorView, Gravity.CENTER, 0, 0)
     }
 
     /**
@@ -195,13 +194,13 @@ class ConfettiPopup {
         // Recursos para el confeti
         if (popupType !is SuccessType && popupType !is ConfirmType) return
 
-        val sizes         = listOf(Size.Companion.g())
-        val drawable      = 2131230973.resDrawable()!!
+        val sizes         = listOf(Size.MEDIUM)
+        val drawable      = StringResolver.getDrawable(2131230973)!!
         val drawables     = listOf(Shape.DrawableShape(drawable, true))
         // Plain RGB values without an alpha byte, passed as the confetti colour list.
         val colors        = listOf(0xA3CAEE, 0xB4F9B7, 0xD69AFF, 0xFFC775)
-        val rotation      = Rotation.Companion.g()
-        val emitterConfig = Emitter(100L, TimeUnit.MILLISECONDS).EoG__gAY2HUVk(100)
+        val rotation      = Rotation.enabled()
+        val emitterConfig = Emitter(100L, TimeUnit.MILLISECONDS).max(100)
         // Relative coordinates: x 0.0 is the left edge and y 0.3 is 30% down; the mirrored burst
         // below uses x 1.0 with angle 180 so both fire inwards.
         val position      = Position.Relative(0.0, 0.3)
@@ -324,23 +323,23 @@ class ConfettiPopup {
 
 
         // S is 16dp and S_ is 8dp, converted to pixels once and reused for the margins below.
-        val S = 16.dpToPx()
-        val S_ = 8.dpToPx()
+        val S = StringResolver.dpToPx(16)
+        val S_ = StringResolver.dpToPx(8)
 
 
 
         // MessageType gets its own label; every other type shares the second string.
-        b.valueText.setText(if (isMessage) 2132083019.resString() else 2132083023.resString())
+        b.valueText.setText(if (isMessage) StringResolver.getString(2132083019) else StringResolver.getString(2132083023))
 
         // Shared defaults for the success, message and confirm types; the when block below adds
         // the type-specific text and may override these values, as ConfirmType does for
         // closeButton.
         if (isSuccess || isMessage || isConfirm) {
-            constraint?.KdR4_ = 0.4f
+            constraint?.verticalBias = 0.4f
             countLP?.setMargins(S, S, S, S)
-            footerLP?.setMargins(0.dpToPx(), S_, 0.dpToPx(), S)
+            footerLP?.setMargins(StringResolver.dpToPx(0), S_, StringResolver.dpToPx(0), S)
             b.contentLayout.setPaddingRelative(0, 0, 0, 0)
-            b.closeButton.setText(2132083014.resString())
+            b.closeButton.setText(StringResolver.getString(2132083014))
             b.gamePopupCloseIv.setOnClickListener {onIconClickSuccess(it)}
         }
 
@@ -348,25 +347,25 @@ class ConfettiPopup {
         when {
             isAmount      -> {
                 // 0.8 for AmountType against 0.4 for the shared types and 0.2 for ProgressType.
-                constraint?.KdR4_ = 0.8f
+                constraint?.verticalBias = 0.8f
                 b.gamePopupOuterIconLevelTv.setText((popupType as AmountType).level.toString())
-                countLP?.setMargins(S, 32.dpToPx(), S, S)
-                footerLP?.setMargins(0.dpToPx(), S, 0.dpToPx(), S)
+                countLP?.setMargins(S, StringResolver.dpToPx(32), S, S)
+                footerLP?.setMargins(StringResolver.dpToPx(0), S, StringResolver.dpToPx(0), S)
                 // The 32dp top padding leaves room for the outer icon, which is visible only for
                 // this type.
-                b.contentLayout.setPaddingRelative(0, 32.dpToPx(), 0, 0)
-                b.closeButton.setText(2132083024.resString())
+                b.contentLayout.setPaddingRelative(0, StringResolver.dpToPx(32), 0, 0)
+                b.closeButton.setText(StringResolver.getString(2132083024))
                 b.countText.setText(popupType.message)
                 b.gamePopupCloseIv.setOnClickListener {onIconClickAmount(it)}
             }
             popupType is ProgressType -> {
-                constraint?.KdR4_ = 0.2f
-                val L = 32.dpToPx()
+                constraint?.verticalBias = 0.2f
+                val L = StringResolver.dpToPx(32)
                 countLP?.setMargins(L, L, L, L)
-                footerLP?.setMargins(0.dpToPx(), S_, 0.dpToPx(), S)
+                footerLP?.setMargins(StringResolver.dpToPx(0), S_, StringResolver.dpToPx(0), S)
                 b.contentLayout.setPaddingRelative(0, 0, 0, 0)
-                b.closeButton.setText(2132083020.resString())
-                b.countText.setText(2132083022.resString())
+                b.closeButton.setText(StringResolver.getString(2132083020))
+                b.countText.setText(StringResolver.getString(2132083022))
                 b.gamePopupSubtitleTv.setText(popupType.progressText)
                 // Only ProgressType wires the close icon to a real action: run the callback, then
                 // dismiss.
@@ -382,7 +381,7 @@ class ConfettiPopup {
             }
             isConfirm   -> {
                 // Overrides the label set in the shared block above with the platform "OK" string.
-                b.closeButton.setText(android.R.string.ok.resString())
+                b.closeButton.setText(StringResolver.getString(android.R.string.ok))
                 b.countText.setText((popupType as ConfirmType).message)
                 bindSecondButton(b.gamePopupSecondBtn, popupType.button)
             }
@@ -411,7 +410,7 @@ class ConfettiPopup {
         button.setBackgroundTint(button2.backgroundTint)
         // Only a start drawable is set; the zeros clear the top, end and bottom drawables.
         button.setCompoundDrawablesWithIntrinsicBounds(button2.iconRes, 0, 0, 0)
-        button.setPadding(12.dpToPx(), 0, 12.dpToPx(), 0)
+        button.setPadding(StringResolver.dpToPx(12), 0, StringResolver.dpToPx(12), 0)
         button.applyHiddenFlags(button2.hiddenFlag)
     }
 

@@ -24,13 +24,13 @@ public final class ConfettiViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button gamePopupSecondBtn;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView gamePopupOuterIconIv;
 
   @NonNull
   public final Guideline innerGuideline;
@@ -42,7 +42,7 @@ public final class ConfettiViewBinding implements ViewBinding {
   public final Guideline leftGuideline;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView gamePopupCloseIv;
 
   @NonNull
   public final Guideline outerGuideline;
@@ -57,31 +57,31 @@ public final class ConfettiViewBinding implements ViewBinding {
   public final ImageView bottomImage;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView countText;
 
   @NonNull
   public final Guideline startGuideline;
 
   @NonNull
-  public final ConstraintLayout innerLayout;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView statusView;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView gamePopupOuterIconLevelTv;
 
   @NonNull
   public final Button closeButton;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView valueText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView gamePopupSubtitleTv;
 
   @NonNull
   public final KonfettiView confettiView;
@@ -98,26 +98,26 @@ public final class ConfettiViewBinding implements ViewBinding {
       @NonNull Button closeButton, @NonNull TextView statusText,
       @NonNull TextView titleText, @NonNull KonfettiView confettiView) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
+    this.gamePopupSecondBtn = actionButton;
     this.contentLayout = contentLayout;
-    this.headerImage = headerImage;
+    this.gamePopupOuterIconIv = headerImage;
     this.innerGuideline = innerGuideline;
     this.leftImage = leftImage;
     this.leftGuideline = leftGuideline;
-    this.rightImage = rightImage;
+    this.gamePopupCloseIv = rightImage;
     this.outerGuideline = outerGuideline;
     this.rightGuideline = rightGuideline;
     this.topGuideline = topGuideline;
     this.bottomImage = bottomImage;
-    this.amountText = amountText;
+    this.countText = amountText;
     this.startGuideline = startGuideline;
-    this.innerLayout = innerLayout;
-    this.badgeImage = badgeImage;
+    this.footerLayout = innerLayout;
+    this.statusView = badgeImage;
     this.messageText = messageText;
-    this.headerText = headerText;
+    this.gamePopupOuterIconLevelTv = headerText;
     this.closeButton = closeButton;
-    this.statusText = statusText;
-    this.titleText = titleText;
+    this.valueText = statusText;
+    this.gamePopupSubtitleTv = titleText;
     this.confettiView = confettiView;
   }
 

@@ -3,10 +3,10 @@ package offers
 import com.ixritec.common.R
 
 import common.CampaignJson
-import common.Markdown
 import common.Theme
-import utils.Dimens
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,9 +16,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.res.AttrIds
 import app.res.ViewIds
+import app.account.setMarkdownText
+import app.tools.StringResolver
 import com.bumptech.glide.Glide
 import com.sysalin.ui.activities.OfferDetailsActivity
-import graphics.Drawables
 import models.Campaign
 
 /**
@@ -46,12 +47,12 @@ class OfferAdapter(private val dataSource: ArrayList<Campaign>, private val acti
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
-        return OfferViewHolder(Views.inflate(parent, theme.offerItem().layoutId()))
+        return OfferViewHolder(LayoutInflater.from(parent.context).inflate(theme.offerItem().layoutId(), parent, false))
     }
 
     override fun onBindViewHolder(holder: OfferViewHolder, position: Int) {
         dataSource[position].title?.let {
-            Markdown.setMarkdownText(it, holder.titleView)
+            holder.titleView.setMarkdownText(it)
         }
         // Visibility is set on every bind because recycled rows keep the state of the campaign
         // they showed before.
@@ -74,9 +75,9 @@ class OfferAdapter(private val dataSource: ArrayList<Campaign>, private val acti
         Glide.with(holder.itemView.context)
             .load(dataSource[position].imageUrl)
             .centerCrop()
-            .placeholder(Drawables.placeholder)
-            .override(Dimens.px(300))
-            .error(ContextCompat.getColor(holder.itemView.context, colorTint))
+            .placeholder(R.drawable.offer_placeholder)
+            .override(StringResolver.dpToPx(300))
+            .error(ColorDrawable(ContextCompat.getColor(holder.itemView.context, colorTint)))
             .into(holder.imageView)
         holder.itemView.setOnClickListener {
             openOfferDetails(holder, holder.campaign)

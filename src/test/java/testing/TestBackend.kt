@@ -17,6 +17,12 @@ object TestBackend {
             System.setProperty(ConnectivityMonitor.REACHABILITY_URL_PROPERTY, it.url)
         }
     }
+
+    val offers: stubs.offers.OffersServer by lazy {
+        stubs.offers.OffersServer().start().also {
+            System.setProperty(com.sysalin.service.api.OffersApi.BASE_URL_PROPERTY, it.url)
+        }
+    }
 }
 
 /** Signs [name] in on the replacement as the sign-in screen does, and keeps the session like it. */
@@ -32,6 +38,7 @@ fun signedIn(name: String): BackendServer.User {
 class TestApplication : IxriTecApplication() {
     override fun onCreate() {
         TestBackend.server
+        TestBackend.offers
         super.onCreate()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import offers.OfferRepository
 import session.SessionRepository
-import storage.PrefsHelper
+import utils.PrefsHelper
 import user.UserRepository
 
 object NorraviaSdk

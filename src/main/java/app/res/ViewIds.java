@@ -2,6 +2,13 @@ package app.res;
 
 // Generated view identifiers; each field is named after its hex id value.
 public final class ViewIds {
+    // The views of an offer row (layout item_offer)
+    public static final int offerImage = com.ixritec.common.R.id.offerImage;
+    public static final int offerTitle = com.ixritec.common.R.id.offerTitle;
+    public static final int offerPoints = com.ixritec.common.R.id.offerPoints;
+    public static final int offerBonus = com.ixritec.common.R.id.offerBonus;
+    public static final int offerCurrency = com.ixritec.common.R.id.offerCurrency;
+
     /**
      * Each value is the decimal form of the hex in its field name, with type byte 0x0b. For
      * example, 0x7f0b0417 = 0x7f0b0000 (2131427328) + 0x417 (1047) = 2131428375. A renamed or

@@ -21,8 +21,8 @@ import databinding.FragmentTransactionBinding
 import java.util.Locale
 import json.ConfigParser
 import model.AppConfig
-import res.R
-import session.SessionData
+import com.ixritec.common.R
+import norravia.config.NorraviaConfig
 import text.TextChecks
 import utils.AppTheme
 import utils.DimenHelper
@@ -42,7 +42,7 @@ class TransactionFragment : Fragment() {
     private var hasMore = false
 
     private class ViewModelFactory(
-        private val config: SessionData,
+        private val config: NorraviaConfig,
         private val fragment: TransactionFragment
     ) : ViewModelProvider.Factory {
         /**
@@ -162,7 +162,7 @@ class TransactionFragment : Fragment() {
             it.adapter = ArrayAdapter(requireContext(), theme!!.spinnerStyle().itemLayout, ThemeRegistry.getSpinnerItems())
         }
         binding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                 val period = parent.getItemAtPosition(pos).toString()
                 // Pagination is reset before the new period is set and fetched, so a changed
                 // period starts from the first page instead of appending to the old list.

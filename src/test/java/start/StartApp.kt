@@ -2,11 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.attrs.MenuItemView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
@@ -23,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 import prefs.PrefKey
 import testing.TestBackend
 import testing.waitFor
-import java.io.File
 
 /**
  * Starts the app as a user would, with the backend replacement and the sign-in stand-in:
@@ -65,14 +60,8 @@ class StartApp {
         }
         settle()
 
-        println("== $screen, signed in as $account ==")
-        texts(shown.window.decorView).forEach { println(it) }
-        val root = shown.window.decorView.rootView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screens/$screen.png").apply { parentFile!!.mkdirs() }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot: ${file.absolutePath}")
+        println("signed in as $account")
+        printScreen(shown, screen)
     }
 
     /** Lets the screen's requests and animations finish. */
@@ -80,12 +69,5 @@ class StartApp {
         val end = System.currentTimeMillis() + 3000
         waitFor(5000) { System.currentTimeMillis() > end }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -33,7 +33,7 @@ class DialogBuilder(
     }
 
     fun setMessage(value: CharSequence) {
-        // The text goes through formatText as a plain String, so spans in a CharSequence argument
+        // The text is rendered as markdown from a plain String, so spans in a CharSequence argument
         // are lost; setMessageRes skips formatting.
         builder.setMessage(value.toString().toSpannedMarkdown())
     }

@@ -39,7 +39,7 @@ fun Activity.showResultError(result: ApiResponse<out BaseResponse>?) {
         createDialog {
             setTitleRes(R.string.banned_title)
             setMessage(WithdrawalStrings.getBannedMessage())
-            // Close and any other dismissal both call WR.cfh7nB with this activity, so the ban
+            // Close and any other dismissal both call ActivityCompat.finishAffinity with this activity, so the ban
             // dialog cannot be dismissed without that call.
             setPositiveButton(R.string.button_close) { ActivityCompat.finishAffinity(this@showResultError) }
             setOnDismissListener { ActivityCompat.finishAffinity(this@showResultError) }

@@ -97,8 +97,11 @@ class WithdrawalsTest {
         open(0, "uid-3", existing = 1)
         waitFor { rows().size == 1 }
         val refresh = rows()[0].findViewById<View>(R.id.refreshButton)
-        refresh.performClick()
-        assertNotNull(refresh.animation)
+        // The backend answers under its own lock: held, the reload can't end before the check.
+        synchronized(server) {
+            refresh.performClick()
+            assertNotNull(refresh.animation)
+        }
         waitFor { refresh.animation == null }
     }
 }

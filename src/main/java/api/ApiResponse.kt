@@ -9,7 +9,8 @@ import retrofit2.Response
  * exception that kept the call from completing.
  */
 class ApiResponse<T>(val raw: Response<T>?, networkError: Throwable? = null) {
-    private val errorText: String? = raw?.errorBody()?.string()
+    // Peeked, so the error body stays readable for handleErrorResponse(raw, ...).
+    private val errorText: String? = raw?.errorBody()?.source()?.peek()?.readUtf8()
     val isSuccessful: Boolean
         get() = raw?.isSuccessful == true
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import testing.TestBackend
 import testing.signedIn
 import testing.waitFor
@@ -75,5 +76,13 @@ class GameTopTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { rows(activity).size == 1 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.gameTopStatusView).visibility)
+    }
+
+    @Test
+    fun serverMessageOfAFailedLoadIsToasted() {
+        prefs.PrefKey.activeSessionId.setString("expired")
+        open()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Your session has expired", ShadowToast.getTextOfLatestToast())
     }
 }

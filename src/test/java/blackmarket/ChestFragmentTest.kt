@@ -71,7 +71,7 @@ class ChestFragmentTest {
     fun notEnoughBalanceToastsWithoutARequest() {
         openChest(500)
         view(R.id.chestSwitcher).performClick()
-        assertEquals(WithdrawalStrings.getBalanceTitle(), ShadowToast.getTextOfLatestToast())
+        assertEquals("Not enough coins on your Team Fortress 2 balance", ShadowToast.getTextOfLatestToast())
         waitFor { true }
         assertEquals(0L, user.lastChestAttempt)
         assertTrue(view(R.id.chestSwitcher).isClickable)

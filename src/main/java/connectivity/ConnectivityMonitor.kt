@@ -11,7 +11,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.ixritec.common.managers.devicePreferences.DevicePreferencesManager
-import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -71,8 +72,8 @@ object ConnectivityMonitor
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             setNetworkAvailable(true)
-            // Read only for its side effect of refreshing serverReachable. recomputeState does not
-            // consult it.
+            // Read for its side effect of refreshing serverReachable, which recomputeState then
+            // consults.
             hasReachabilityChanged
             refreshState()
             Timber.d("Network is available for use")
@@ -97,14 +98,16 @@ object ConnectivityMonitor
     private fun checkServerReachable(): Boolean
     {
         val prev = serverReachable
-        // The host is resolved from the fixed URL and probed with a 5 000 ms timeout. Any
-        // exception, including a failed lookup, counts as unreachable.
+        // The URL's host and port (443 or 80 by default) take a connection within a 5 000 ms
+        // timeout. Any exception, including a failed lookup, counts as unreachable.
         val isReachable = try {
             val url = System.getProperty(REACHABILITY_URL_PROPERTY, "https://api.rewards-service.example/")
             val uri = Uri.parse(url)
             val timeout = TimeUnit.SECONDS.toMillis(5).toInt()
             val host = uri.host
-            InetAddress.getByName(host).isReachable(timeout)
+            val port = if (uri.port != -1) uri.port else if (uri.scheme == "http") 80 else 443
+            Socket().use { it.connect(InetSocketAddress(host, port), timeout) }
+            true
         } catch (e: Exception) {
             false
         }
@@ -119,9 +122,9 @@ object ConnectivityMonitor
     {
         // calc new state
         val state = when {
-            // Checked in priority order: no network wins over the user switch, and Ready needs
-            // both to be true.
-            !networkAvailable -> Disabled
+            // Checked in priority order: no network or no reachable server wins over the user
+            // switch, and Ready needs all three to be true.
+            !networkAvailable || !serverReachable -> Disabled
             !userEnabled -> Restricted
             else -> Ready
         }

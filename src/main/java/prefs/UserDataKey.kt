@@ -108,6 +108,10 @@ enum class UserDataKey(private val key: String) {
         settings.putLong(key, l)
     }
 
+    fun remove2(settings: SharedPreferences.Editor) {
+        settings.remove(key)
+    }
+
     val objectLazy: UserState?
         get() = safeCallWithResult { GsonProvider.gson.fromJson(getString(), UserState::class.java) }
 

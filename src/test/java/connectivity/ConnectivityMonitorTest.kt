@@ -1,5 +1,6 @@
 package connectivity
 
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,5 +35,22 @@ class ConnectivityMonitorTest {
         waitFor { ConnectivityMonitor.stateData.value == Ready }
         assertTrue(ConnectivityMonitor.isReachable2)
         assertEquals(true, ConnectivityMonitor.reachableData.value)
+    }
+
+    @Test
+    fun anUnreachableServerDisablesWhileTheNetworkStaysUp() {
+        val url = System.getProperty(ConnectivityMonitor.REACHABILITY_URL_PROPERTY)
+        val closedPort = ServerSocket(0).use { it.localPort }
+        try {
+            System.setProperty(ConnectivityMonitor.REACHABILITY_URL_PROPERTY, "http://127.0.0.1:$closedPort/")
+            ConnectivityMonitor.hasReachabilityChanged
+            ConnectivityMonitor.refreshState()
+            waitFor { ConnectivityMonitor.stateData.value == Disabled }
+            assertFalse(ConnectivityMonitor.isReachable2)
+        } finally {
+            System.setProperty(ConnectivityMonitor.REACHABILITY_URL_PROPERTY, url)
+            ConnectivityMonitor.hasReachabilityChanged
+            ConnectivityMonitor.refreshState()
+        }
     }
 }

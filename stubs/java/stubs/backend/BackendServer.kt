@@ -147,6 +147,8 @@ class BackendServer(port: Int = 0) {
         "hasAgreement" to true,
         "tipFlag" to false,
         "appFlag" to true,
+        "firstRunFlag" to true,
+        "cashbackFlag" to false,
     )
 
     private fun account(user: User): Any = mapOf(

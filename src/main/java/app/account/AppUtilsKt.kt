@@ -115,9 +115,9 @@ fun TextView.setStyledText(
 
 private fun selectPluralForm(count: Int, stripPrefix: Boolean): String {
     val form = when {
-        // Checked before the last-digit rule so that 11, 111, 211 take the MANY form instead of
-        // ONE; 12 to 14 are not excluded, so 12 takes FEW.
-        count % 100 == 11 -> getCurrencyMany()
+        // Checked before the last-digit rules so that 11 to 14, 111, 212 take the MANY form
+        // instead of ONE or FEW.
+        count % 100 in 11..14 -> getCurrencyMany()
         count % 10 == 1 -> getCurrencyOne()
         count % 10 in 2..4 -> getCurrencyFew()
         else -> getCurrencyMany()
@@ -129,16 +129,14 @@ private fun selectPluralForm(count: Int, stripPrefix: Boolean): String {
     } else form
 }
 
-// Values that are not a multiple of three always take the MANY form
+// Values with a fractional part always take the MANY form
 private fun selectPluralForm2(count: Double, stripPrefix: Boolean): String {
-    // ceil and floor of count / 3 are equal only when count is a whole multiple of three, e.g. 3.0
-    // gives 1 and 1, while 4.0 gives 2 and 1.
-    val tripledCeil = ceil(count / 3)
-    val tripledFloor = floor(count / 3)
-    val result = if (tripledCeil == tripledFloor) {
+    // ceil and floor of count are equal only when count is whole, e.g. 3.0 gives 3 and 3, while
+    // 1.5 gives 2 and 1.
+    val ceilValue = ceil(count)
+    val floorValue = floor(count)
+    val result = if (ceilValue == floorValue) {
         when {
-            // Only reachable for multiples of three, so 1.0 never matches here and 3.0 is the only
-            // value that yields FEW.
             count == 1.0 -> getCurrencyOne()
             count in 2.0..4.0 -> getCurrencyFew()
             else -> getCurrencyMany()
@@ -177,7 +175,7 @@ fun formatCurrency(value: Double, includeNumber: Boolean = true, separateFewForm
 
 fun formatAmount(value: Double): String {
     // Whole values print without decimals and use the integer rules; fractional ones print one
-    // decimal and use the multiple-of-three rules.
+    // decimal and take the MANY form.
     return if (floor(value) == value) {
         val whole = value.toInt()
         "%d %s".format(whole, selectPluralForm(whole, false))

@@ -69,11 +69,10 @@ class UserState {
         UserDataKey.gained.putString3(editor, gained)
         UserDataKey.gainedRef.putString3(editor, gainedRef)
         UserDataKey.userName.putString3(editor, userName)
-        // A null millisToNextChest writes nothing, so any value already stored under that key
-        // stays in place.
+        // A null millisToNextChest removes any value already stored under that key.
         millisToNextChest?.run {
             UserDataKey.millisToNextChest.putLong2(editor, this)
-        }
+        } ?: UserDataKey.millisToNextChest.remove2(editor)
     }
 
 

@@ -36,9 +36,12 @@ object AppConfigManager {
         } else {
             refreshIntervalMs = 1000L * 60 * 5
         }
-        // restarts the refresh timer so the new interval takes effect
-        onBackground()
-        onForeground()
+        // restarts the refresh timer so the new interval takes effect; in the background no timer
+        // runs, so none is started
+        if (isInForeground) {
+            onBackground()
+            onForeground()
+        }
     }
 
     fun isFirstRun(): Boolean {

@@ -48,11 +48,8 @@ object AppConfigStore {
     val isOfferwallsEnabled: Boolean
         get() = offerwallsEnabled
 
-    /**
-     * Reports appFlag, not cashbackFlag.
-     */
     val isCashbackFlagSet: Boolean
-        get() = appFlag
+        get() = cashbackFlag
 
     val isTipFlagSet: Boolean
         get() = tipFlag
@@ -85,19 +82,15 @@ object AppConfigStore {
         offerwallsTip = config.offerwallsTip?.offerwallVideoId
         agreementAvailable = config.agreementAvailable == true
 
-        // Stores firstRunFlag under the agreementAvailable key, not agreementAvailable itself.
-        PrefKey.agreementAvailable.setBoolean(firstRunFlag)
+        PrefKey.agreementAvailable.setBoolean(agreementAvailable)
 
         // Runs after every field is assigned, so the callback sees the new state.
         applyAppConfig(config)
     }
 
     val isAppFlagSet: Boolean
-        get() = appConfigFlag
+        get() = appFlag
 
-    /**
-     * Reports cashbackFlag, not firstRunFlag.
-     */
     val isFirstRun: Boolean
-        get() = cashbackFlag
+        get() = firstRunFlag
 }

@@ -57,10 +57,9 @@ class FileLogTree: Timber.Tree() {
                     val aDate = Date(System.currentTimeMillis())
                     // The second argument opens the file in append mode, so earlier entries are
                     // kept.
-                    FileOutputStream(file, true).also {
+                    FileOutputStream(file, true).use {
                         val data = "/E: ${date.format(aDate)} $message\n\n".toByteArray()
                         it.write(data)
-                        it.close()
                     }
                 }
             } catch (e: IOException) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import app.dialogs.showResponseError
 import app.shop.api.ShopApi
+import app.tools.MessageToaster.copyToClipboard
 import com.ixritec.common.R
 import com.ixritec.common.network.models.base.BaseResponse
 import com.ixritec.common.network.models.withdrawal.PaySystemDto
@@ -36,13 +37,13 @@ class AppUtilsTest {
     @Test
     fun pluralFormsFollowTheCount() {
         useWords()
-        assertEquals(listOf("1 one", "21 one", "11 many", "111 many", "3 few", "12 few", "5 many"),
-            listOf(1, 21, 11, 111, 3, 12, 5).map { formatCount(it) })
+        assertEquals(listOf("1 one", "21 one", "11 many", "111 many", "3 few", "12 many", "214 many", "5 many"),
+            listOf(1, 21, 11, 111, 3, 12, 214, 5).map { formatCount(it) })
         assertEquals("many", formatCountWithNoun(100, false))
-        // whole amounts take the integer rules, fractions the multiple-of-three ones
+        // whole amounts take the integer rules, fractions the MANY form
         assertEquals("2 few", formatAmount(2.0))
         assertEquals("1.5 many", formatAmount(1.5))
-        assertEquals("3.00 few", formatCurrency(3.0))
+        assertEquals(listOf("1.00 one", "2.00 few", "3.00 few"), listOf(1.0, 2.0, 3.0).map { formatCurrency(it) })
     }
 
     @Test
@@ -96,5 +97,16 @@ class AppUtilsTest {
         // closing it leaves the app
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { activity.isFinishing }
+    }
+
+    @Test
+    fun copyingToastsOnlyWhenAsked() {
+        val context = RuntimeEnvironment.getApplication()
+        context.copyToClipboard("id-7", showToast = false)
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("id-7", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertNull(ShadowToast.getLatestToast())
+        context.copyToClipboard("id-8")
+        assertEquals(context.getString(R.string.copied_to_clipboard), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -91,7 +91,8 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	 */
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		if (requestCode == 0) {
-			val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+			// A screen left without a result intent gives a null result, which counts as not signed in.
+			val result = data?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
 			handleSignInResult(result)
 		} else {
 			super.onActivityResult(requestCode, resultCode, data)
@@ -275,7 +276,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			if (response.isSuccessful) {
 				Timber.i("logged in successed")
 				Analytics.logEvent("auth_success")
-				AccountSession.setLoggedIn(false)
+				AccountSession.setLoggedIn(true)
 				AccountSession.setAutoLogin(false)
 				// data is assumed non-null on a successful response; the session id is saved
 				// before the activity finishes.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import app.account.AccountSession
 import com.ixritec.common.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +32,7 @@ class SignInActivityTest {
     fun setUp() {
         GoogleSignInStandIn.reset()
         PrefKey.activeSessionId.setString("")
+        AccountSession.setLoggedIn(false)
     }
 
     private fun account(name: String, token: String, known: Boolean = true) {
@@ -39,12 +41,12 @@ class SignInActivityTest {
     }
 
     /** Taps the button and answers the picker that it starts. */
-    private fun tapSignIn(intent: Intent = Intent()): SignInActivity {
+    private fun tapSignIn(intent: Intent = Intent(), answer: Intent? = Intent()): SignInActivity {
         val activity = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.signInButton).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(0, picker.requestCode)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        shadowOf(activity).receiveResult(picker.intent, if (answer == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, answer)
         return activity
     }
 
@@ -59,6 +61,7 @@ class SignInActivityTest {
         val session = PrefKey.activeSessionId.getString()
         assertEquals("Alex", server.userForSession(session)!!.name)
         assertEquals(server.userFor("token-alex"), server.userForSession(session))
+        assertTrue(AccountSession.isLoggedIn)
     }
 
     @Test
@@ -85,6 +88,12 @@ class SignInActivityTest {
         activity.onBackPressed()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertFalse(shadowOf(activity).resultIntent.getBooleanExtra("auto", true))
+
+        // a picker left with no result intent is a failed sign-in, not a crash
+        val left = tapSignIn(answer = null)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertFalse(left.isFinishing)
+        assertFalse(AccountSession.isLoggedIn)
     }
 
     @Test

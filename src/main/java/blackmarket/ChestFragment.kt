@@ -133,6 +133,8 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
             showAttemptResult(resp)
             showPrize(binding)
+            // The result is drawn already, so no reveal is left waiting for the next animation.
+            chestReady = false
         }
     }
 
@@ -255,9 +257,11 @@ class ChestFragment : BaseFragment<ChestBinding>(
             binding.chestSwitcher.setOnClickListener(openClickListener)
 
             // Detaches the listener before cancelling, so the cancelled scale animation cannot set
-            // pendingReveal or reveal a prize for a failed attempt.
+            // pendingReveal or reveal a prize for a failed attempt; one that it already set is
+            // cleared, so the next attempt waits for its own animation.
             chestScaleAnimation.setAnimationListener(null)
             chestScaleAnimation.cancel()
+            pendingReveal = false
 
             binding.chestSwitcher.startAnimation(chestErrorAnimation)
         }

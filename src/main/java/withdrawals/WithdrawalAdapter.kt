@@ -166,7 +166,7 @@ class WithdrawalAdapter(
             val text = v.tag as String
             copy(context, text)
         }
-        tag.setOnClickListener { showToastIfNotEmpty(context, it.tag as String) }
+        tag.setOnClickListener { showToastIfNotEmpty(context, it.tag as String?) }
         readyButton.setOnClickListener {
             // Uses the first READY item in the whole list, not necessarily the row that was
             // clicked.
@@ -211,7 +211,7 @@ class WithdrawalAdapter(
             redeemOnClick(code)
         }
         // Returns false for an empty or null tag so the long press is not consumed.
-        root.setOnLongClickListener { showToastIfNotEmpty(context, it.tag as String) }
+        root.setOnLongClickListener { showToastIfNotEmpty(context, it.tag as String?) }
         return holder
     }
 

@@ -1,6 +1,8 @@
 package blackmarket
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.widget.TextView
 import app.tools.StringResolver
 import com.ixritec.common.R
@@ -13,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import prefs.UserDataKey
 import Quarevo.WithdrawalStrings
@@ -27,6 +31,7 @@ class ChestFragmentTest {
     private val server = TestBackend.server
     private lateinit var user: BackendServer.User
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -44,7 +49,8 @@ class ChestFragmentTest {
     private fun openChest(balance: Long) {
         user = signedIn("Chester${System.nanoTime()}")
         user.balance = balance
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         waitFor { UserDataKey.balance.getLongOrNull() == balance && activity.binding.titleText.text.isNotEmpty() }
         activity.binding.menuView.getChildAt(1).performClick()
         waitFor { view(R.id.chestInfoView).visibility == View.VISIBLE }
@@ -97,5 +103,43 @@ class ChestFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == StringResolver.getString(R.string.custom_chest_error) }
         assertEquals(5000L, user.balance)
         waitFor { view(R.id.chestSwitcher).isClickable }
+    }
+
+    @Test
+    fun afterARefusalSeenLateTheNextPrizeWaitsForItsAnimation() {
+        openChest(5000)
+        server.chestCooldownMs = 60_000
+        user.lastChestAttempt = System.currentTimeMillis()
+        // The backend answers under its own lock: held, the animation ends before the refusal.
+        synchronized(server) {
+            view(R.id.chestSwitcher).performClick()
+            waitFor { view(R.id.chestFrame).visibility == View.VISIBLE }
+        }
+        waitFor { view(R.id.chestSwitcher).isClickable && view(R.id.chestFrame).visibility == View.GONE }
+
+        server.chestCooldownMs = 0
+        // the next answer comes while the chest's animation still runs
+        view(R.id.chestSwitcher).performClick()
+        waitFor { view(R.id.prizeTitle).visibility == View.VISIBLE && view(R.id.openNewChestBtn).isClickable }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, view(R.id.chestFrame).visibility)
+    }
+
+    @Test
+    fun afterTurningTheScreenTheNextPrizeWaitsForItsAnswer() {
+        openChest(5000)
+        view(R.id.chestSwitcher).performClick()
+        waitFor { view(R.id.prizeTitle).visibility == View.VISIBLE && view(R.id.openNewChestBtn).isClickable }
+        activity = controller.recreate().get()
+        waitFor { view(R.id.prizeTitle).visibility == View.VISIBLE }
+
+        view(R.id.openNewChestBtn).performClick()
+        waitFor { view(R.id.chestSwitcher).isClickable }
+        synchronized(server) {
+            view(R.id.chestSwitcher).performClick()
+            waitFor { view(R.id.chestFrame).visibility == View.VISIBLE }
+            assertEquals(View.INVISIBLE, view(R.id.prizeTitle).visibility)
+        }
+        waitFor { view(R.id.prizeTitle).visibility == View.VISIBLE && view(R.id.chestFrame).visibility == View.GONE }
     }
 }

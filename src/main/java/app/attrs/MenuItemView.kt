@@ -118,9 +118,9 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             // _style setter. That keeps later binds and margin calculations in line with the shown
             // text.
             style.subtitleText = value.toString()
-            // The margins are recomputed only when a visible subtitle becomes blank. The title
-            // then needs the bottom margin that the subtitle used to carry.
-            if (value.isBlank() && subtitleView.visibility == VISIBLE) {
+            // The margins are recomputed when a visible subtitle becomes blank or a hidden one gets
+            // text, as the bottom margin moves between the title and the subtitle.
+            if (value.isBlank() == (subtitleView.visibility == VISIBLE)) {
                 applyTextMargins(style)
             }
             subtitleView.applyHiddenFlags(value.isBlank() || style.subtitleHide)
@@ -202,6 +202,13 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
     }
 
     private fun layoutViews(style: MenuItemStyle) {
+        // The previous pass's children and card are taken out, so the children can be added again
+        // and no stale card stays behind.
+        contentLayout?.removeAllViews()
+        removeAllViews()
+        cardView = null
+        contentLayout = null
+
         // If using card, create it and place content layout inside
         if (style.isInsideCard) {
             cardView = CardView(context).apply {
@@ -319,7 +326,8 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
 
         // dividerType 1 sizes the divider from the icon's constraints, and 2 stretches it across
         // the full width at dividerSize height. Any other nonzero value creates a view with no
-        // layout params of its own.
+        // layout params of its own, and 0 drops the divider.
+        dividerView = null
         if (style.dividerType != 0) {
             dividerView = View(context).apply {
                 id = View.generateViewId()

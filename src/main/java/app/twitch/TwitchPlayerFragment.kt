@@ -99,7 +99,6 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            errorCount = 0;
             // Only the main document load matches the base URL. Sub-resource and about:blank loads
             // finish with other URLs and must not reveal the player.
             if (url == "https://player.twitch.tv/") {
@@ -121,9 +120,12 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             view: WebView?, request: WebResourceRequest?, error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            // Only errors of the page itself or of the player's own host count; a sub-resource of
+            // another host (an ad or a tracker) leaves the player as it is.
+            if (request?.isForMainFrame != true && request?.url?.host != "player.twitch.tv") return
             // Name-resolution failures are retried by reloading the current channel, at most 3
-            // times in a row. errorCount is reset in onPageFinished, so each successful page
-            // restores the full budget.
+            // times in a row. errorCount is reset when a channel is played or switched to, so each
+            // channel restores the full budget.
             if(request?.url?.toString() != "about:blank" && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && error?.description == "net::ERR_NAME_NOT_RESOLVED" && errorCount < 3){
                 errorCount ++
@@ -351,6 +353,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
 
         activity?.runOnUiThread {
             logEvent("twitch_play_pressed")
+            errorCount = 0
             val tag = findView(R.id.player_rl_water_mark)
 
             // With a preloaded view and no bundle, the preloaded view takes over the slot of the
@@ -364,6 +367,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                 // Swap the preloaded web view into the place of the current one
                 if (parent != null && layoutParams != null && id != null) {
                     parent.removeView(webView)
+                    webView?.destroy()
                     imageView.id = id
                     imageView.layoutParams = layoutParams
                     parent.addView(imageView)
@@ -428,7 +432,10 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                         setLoaded(true)
                     }
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                // Without a page the player goes back to its placeholder instead of loading forever.
+                resetPlayer()
+            }
         }
     }
 
@@ -445,6 +452,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                     // Setting this makes the next main-page finish call onReady as well, in
                     // addition to the callback after the script runs.
                     channelSwitchPending = true
+                    errorCount = 0
 
                     webView?.evaluateJavascript(jsCode) { _ ->
                         onReady?.invoke()

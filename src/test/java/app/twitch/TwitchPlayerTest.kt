@@ -1,6 +1,10 @@
 package app.twitch
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.webkit.WebView
 import app.config.AppConfigStore
 import com.ixritec.common.R
@@ -9,6 +13,8 @@ import connectivity.ConnectivityMonitor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +115,47 @@ class TwitchPlayerTest {
         view(R.id.player_btn_close).performClick()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertTrue(player.isLoaded())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun error(description: String) = object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+        override fun getDescription(): CharSequence = description
+    }
+
+    @Test
+    fun theChannelIsRetriedThreeTimesAndOtherHostsAreLeftAlone() {
+        openPlayer()
+        waitFor { view(R.id.player_rl_no_videos).visibility == View.VISIBLE }
+        view(R.id.player_rl_no_videos).performClick()
+        waitFor { loadedPage() != null }
+        val web = view(R.id.player_el_web_view) as WebView
+        val client = shadowOf(web).webViewClient
+
+        // an ad host that fails leaves the channel as it is
+        val shown = shadowOf(web).lastLoadDataWithBaseURL
+        client.onReceivedError(web, request("https://ads.example/pixel"), error("net::ERR_NAME_NOT_RESOLVED"))
+        client.onReceivedError(web, request("https://ads.example/pixel"), error("net::ERR_CONNECTION_CLOSED"))
+        waitFor { true }
+        assertSame(shown, shadowOf(web).lastLoadDataWithBaseURL)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+
+        // the channel's own page that cannot be resolved is loaded again three times, then left
+        val reloads = (1..5).count {
+            val before = shadowOf(web).lastLoadDataWithBaseURL
+            client.onReceivedError(web, request("https://player.twitch.tv/?channel=tf2_live"), error("net::ERR_NAME_NOT_RESOLVED"))
+            waitFor { true }
+            client.onPageFinished(web, "https://player.twitch.tv/")
+            shadowOf(web).lastLoadDataWithBaseURL !== before
+        }
+        assertEquals(3, reloads)
     }
 }

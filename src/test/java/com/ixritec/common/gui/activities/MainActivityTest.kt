@@ -1,6 +1,9 @@
 package com.ixritec.common.gui.activities
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import com.ixritec.gui.menu.MenuView
 import com.ixritec.common.gui.activities.auth.SignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,5 +72,21 @@ class MainActivityTest {
             waitFor { activity.binding.frameContainer.visibility == View.GONE }
         }
         assertTrue(activity.binding.refreshLayout.visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun aMenuItemRestylesInAndOutOfACard() {
+        val context = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val item = MenuView(context, null).addItem("Chest", com.ixritec.common.R.drawable.wallet) {}
+        item.style = item.style.copy(isInsideCard = true)
+        // a second layout pass inside the card
+        item.style = item.style.copy(dividerSize = 4f)
+        assertEquals(1, item.childCount)
+        val card = item.getChildAt(0) as CardView
+        assertEquals(5, (card.getChildAt(0) as ViewGroup).childCount)
+
+        item.style = item.style.copy(isInsideCard = false)
+        assertEquals(5, item.childCount)
+        assertTrue((0 until item.childCount).none { item.getChildAt(it) is CardView })
     }
 }

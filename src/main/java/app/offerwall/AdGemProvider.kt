@@ -14,8 +14,8 @@ class AdGemProvider : OfferProvider(), OfferWallSdk.OfferWallListener {
     override val type = OfferConfig.ADGEM
 
     override fun shouldLoad(params: Map<String, String>?): Boolean {
-        // Compared against params["appId"], while load stores params["appKey"] as the id.
-        return appId == null || appId != params!!["appId"]
+        // Compared against params["appKey"], which load stores as the id.
+        return appId == null || appId != params!!["appKey"]
     }
 
     override fun onCreate(activity: Activity?) {
@@ -96,23 +96,24 @@ class AdGemProvider : OfferProvider(), OfferWallSdk.OfferWallListener {
     // Compares the first attribute of the first tag in adgem_config.xml with the given app id
     fun isConfigMatching(context: Activity, appId: String): Boolean {
         val resources = context.resources
-        val parser = resources.getXml(
+        resources.getXml(
             resources.getIdentifier(
                 "adgem_config",
                 "xml",
                 context.packageName
             )
-        )
-        var eventType = parser.next()
+        ).use { parser ->
+            var eventType = parser.next()
 
-        do {
-            if (eventType == XmlPullParser.START_TAG) {
-                // Only the first start tag counts; its first attribute is read as an int, with -1
-                // when it is not numeric.
-                return parser.getAttributeIntValue(0, -1).toString() == appId
-            }
-            eventType = parser.next()
-        } while (eventType != XmlPullParser.END_DOCUMENT)
+            do {
+                if (eventType == XmlPullParser.START_TAG) {
+                    // Only the first start tag counts; its first attribute is read as an int, with -1
+                    // when it is not numeric.
+                    return parser.getAttributeIntValue(0, -1).toString() == appId
+                }
+                eventType = parser.next()
+            } while (eventType != XmlPullParser.END_DOCUMENT)
+        }
         // Also reached when the file has no start tag at all, which counts as a match.
         return true
     }

@@ -2,6 +2,7 @@ package app.res
 
 import android.app.Activity
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixritec.common.R
@@ -9,6 +10,7 @@ import com.sysalin.ui.activities.LoadingScreenActivity
 import com.sysalin.ui.activities.MainActivity
 import com.sysalin.ui.activities.OfferDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -83,6 +85,15 @@ class NorraviaSdkTest {
 
         list.scrollBy(0, 5000)
         waitFor { list.adapter?.itemCount == 14 }
+    }
+
+    @Test
+    fun transactionsOpenWithoutAStoredConfig() {
+        val main = openOffers("u-bare", "default")
+        main.getSharedPreferences("NORRAVIA_SHARED_PREFERENCES", 0).edit().remove("NORRAVIA_APP_GLOBAL_CONFIG").commit()
+        main.findViewById<View>(R.id.sdkTransactionsButton).performClick()
+        waitFor { main.findViewById<View>(R.id.spinner) != null }
+        assertNull(main.findViewById<Spinner>(R.id.spinner).adapter)
     }
 
     @Test

@@ -109,9 +109,8 @@ abstract class OfferProvider()
         catch (e: Throwable)
         {
             Timber.d("$className Provider failed $e")
-            // Called with false, so after a thrown error isFailed stays false and isSucceeded
-            // becomes true. Listeners get onFailed with false.
-            notifyFailed(false)
+            // A thrown error marks the provider as failed, and listeners get onFailed with true.
+            notifyFailed(true)
         }
     }
 

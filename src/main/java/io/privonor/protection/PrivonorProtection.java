@@ -150,14 +150,14 @@ public class PrivonorProtection {
 
             prepareAdvertisingId(context);
         } catch (Exception ex) {
-            sApiClient.reportError("init_error", tracker, ex);
-            sInitializing = false;
-            // Requirement failures were already reported inside the try, so this catch reports
-            // them a second time before rethrowing; any other exception goes to the listener
-            // instead of being thrown.
+            // Requirement failures were already reported inside the try, so they are rethrown
+            // as they are; any other exception is reported and goes to the listener instead of
+            // being thrown.
             if (ex instanceof io.privonor.protection.InitializationException) {
                 throw ex;
             }
+            sApiClient.reportError("init_error", tracker, ex);
+            sInitializing = false;
 
             if (listener != null) {
                 listener.onError(new io.privonor.protection.ProtectionException("Init error", ex));

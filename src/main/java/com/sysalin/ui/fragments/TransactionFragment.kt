@@ -157,9 +157,9 @@ class TransactionFragment : Fragment() {
 
     private fun setupSpinner() {
         binding?.spinner?.let {
-            // Reads the theme for the item layout, so it relies on applyTheme having set it in
-            // onCreateView.
-            it.adapter = ArrayAdapter(requireContext(), theme!!.spinnerStyle().itemLayout, ThemeRegistry.getSpinnerItems())
+            // Reads the theme for the item layout that applyTheme set in onCreateView; with no
+            // global config stored there is no theme, and the spinner stays empty.
+            theme?.let { t -> it.adapter = ArrayAdapter(requireContext(), t.spinnerStyle().itemLayout, ThemeRegistry.getSpinnerItems()) }
         }
         binding?.spinner?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
@@ -193,12 +193,12 @@ class TransactionFragment : Fragment() {
     private fun observeViewModel() {
         viewModel.transactionsLive().observe(viewLifecycleOwner) { list ->
             if (!TextChecks.matches(viewModel.account().code, "0")) {
-                (binding?.recyclerView?.adapter as TransactionAdapter).updateItems(list)
+                (binding?.recyclerView?.adapter as? TransactionAdapter)?.updateItems(list)
             } else {
                 binding?.recyclerView?.let {
                     // When the account code matches "0", a new adapter is built with the current
                     // theme and config; otherwise the list goes to the adapter already set on the
-                    // recycler.
+                    // recycler, if there is one yet.
                     it.adapter = TransactionAdapter(list, theme!!, config!!)
                 }
             }

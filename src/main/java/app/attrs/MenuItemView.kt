@@ -355,9 +355,8 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
             }
         }
 
-        // All children are removed and added again, so the new layout params and any new
-        // dividerView take effect. dividerView is left out when it is null.
-        target.removeAllViews()
+        // The children, taken out at the start, are added again, so the new layout params and any
+        // new dividerView take effect. dividerView is left out when it is null.
         listOfNotNull(iconView, actionView, titleView, subtitleView, dividerView).forEach {
             target.addView(it)
         }

@@ -37,7 +37,6 @@ object AppConfigStore {
     private var appFlag = false
     private const val tipFlag = false
     private var firstRunFlag = false
-    private var appConfigFlag = false
     private var twitchConfig: TwitchConfigDto? = null
     private var cashbackConfigValue: CashbackConfigDto? = null
 
@@ -77,7 +76,6 @@ object AppConfigStore {
         cashbackFlag = config.cashbackFlag == true
         twitchConfig = config.twitchConfig
         cashbackConfigValue = config.cashbackConfig
-        appConfigFlag = config.tipFlag == true
         appFlag = config.appFlag == true
         offerwallsTip = config.offerwallsTip?.offerwallVideoId
         agreementAvailable = config.agreementAvailable == true

@@ -71,7 +71,7 @@ object WithdrawalStrings {
         val template = if (AppContainer.isTipEnabled()) {
             R.string.withdrawal_round_failed
         } else {
-            2132083298
+            R.string.withdrawal_summary
         }
 
         val orderId = item.id
@@ -316,7 +316,7 @@ object WithdrawalStrings {
     fun getCoinsLimitMessage(): String {
         val level = formatCountWithNoun(3000, false)
         return StringResolver.getStringFormatted(
-            2132083276, level
+            R.string.coins_limit_message, level
         )
     }
 

@@ -1,16 +1,16 @@
 package app.tip
 
 import app.tools.StringResolver
+import com.ixritec.common.R
 
 data class TipBulletItem(
     val text: String,
     val image: List<Int>? = null,
     val url: String? = null,
     val itemStyle: TipItemStyleSettings = TipItemStyleSettings(
-        textColor = StringResolver.getColor(2131099680),
-        bulletTextColor = StringResolver.getColor(2131099678),
-        // drawable resource id
-        imageBackground = 2131230847
+        textColor = StringResolver.getColor(R.color.tip_bullet_text),
+        bulletTextColor = StringResolver.getColor(R.color.tip_bullet),
+        imageBackground = R.drawable.tip_bullet_background
     )
 ) : TipItem() {
     /**

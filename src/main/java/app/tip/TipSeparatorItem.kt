@@ -1,13 +1,14 @@
 package app.tip
 
 import app.tools.StringResolver
+import com.ixritec.common.R
 
 /**
  * The default style is built on every construction; textColor keeps its own default.
  */
 data class TipSeparatorItem(
     val itemStyle: TipItemStyleSettings = TipItemStyleSettings(
-        backgroundColor = StringResolver.getColor(2131099679)
+        backgroundColor = StringResolver.getColor(R.color.tip_separator)
     ),
     /**
      * Separator margin top

@@ -1,6 +1,7 @@
 package app.tip
 
 import app.tools.StringResolver
+import com.ixritec.common.R
 
 /**
  * The default style sets textColor and imageBackground; bulletTextColor and backgroundColor stay
@@ -9,8 +10,7 @@ import app.tools.StringResolver
 data class TipSubtitleItem(
     val text: String,
     val itemStyle: TipItemStyleSettings = TipItemStyleSettings(
-        textColor = StringResolver.getColor(2131099680),
-        // drawable resource id
-        imageBackground = 2131230847
+        textColor = StringResolver.getColor(R.color.tip_bullet_text),
+        imageBackground = R.drawable.tip_bullet_background
     )
 ) : TipItem()

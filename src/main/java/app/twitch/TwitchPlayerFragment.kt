@@ -292,10 +292,10 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             if (restoring) {
                 updateNavButtons()
                 containerView?.invisible()
-                requireView(2131428227).show()
+                requireView(R.id.player_rl_web_view).show()
                 findView(R.id.player_rl_water_mark)?.show()
-                findView(2131428189)?.gone()
-                findView(2131428191)?.gone()
+                findView(R.id.player_tv_title)?.gone()
+                findView(R.id.player_tv_hint)?.gone()
                 progressBar?.gone()
                 webView?.show()
                 containerView?.show()
@@ -360,7 +360,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             // layout's WebView. A bundle without a view restores state into the existing WebView.
             // With neither, fresh HTML is loaded.
             if (imageView != null && savedInstanceState == null) {
-                val parent = requireView(2131428227) as? RelativeLayout
+                val parent = requireView(R.id.player_rl_web_view) as? RelativeLayout
                 val layoutParams = webView?.layoutParams
                 val id = webView?.id
 
@@ -380,11 +380,11 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
 
                 webView?.show()
                 containerView?.show()
-                requireView(2131428227).show()
+                requireView(R.id.player_rl_web_view).show()
                 tag?.show()
                 findView(R.id.player_rl_no_videos)?.gone()
-                findView(2131428189)?.gone()
-                findView(2131428191)?.gone()
+                findView(R.id.player_tv_title)?.gone()
+                findView(R.id.player_tv_hint)?.gone()
                 setLoaded(true)
 
                 if (restoringState) {
@@ -393,11 +393,11 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             } else {
                 webView?.invisible()
                 containerView?.invisible()
-                requireView(2131428227).show()
+                requireView(R.id.player_rl_web_view).show()
                 tag?.show()
                 findView(R.id.player_rl_no_videos)?.gone()
-                findView(2131428189)?.gone()
-                findView(2131428191)?.gone()
+                findView(R.id.player_tv_title)?.gone()
+                findView(R.id.player_tv_hint)?.gone()
                 progressBar?.show()
 
                 if (savedInstanceState != null) {
@@ -482,11 +482,11 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             // Loading about:blank stops playback. onReceivedError ignores errors for this URL.
             webView?.loadUrl("about:blank")
             webView?.gone()
-            requireView(2131428227).gone()
+            requireView(R.id.player_rl_web_view).gone()
             findView(R.id.player_rl_water_mark)?.gone()
             findView(R.id.player_rl_no_videos)?.show()
-            findView(2131428191)?.show()
-            findView(2131428189)?.show()
+            findView(R.id.player_tv_hint)?.show()
+            findView(R.id.player_tv_title)?.show()
         }
     }
 
@@ -495,11 +495,11 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             // The non-null assertion throws if this runs after onDestroyView has cleared webView.
             webView!!.gone()
             containerView?.gone()
-            requireView(2131428227).gone()
+            requireView(R.id.player_rl_web_view).gone()
             findView(R.id.player_rl_water_mark)?.gone()
             findView(R.id.player_rl_no_videos)?.gone()
-            findView(2131428191)?.show()
-            findView(2131428189)?.show()
+            findView(R.id.player_tv_hint)?.show()
+            findView(R.id.player_tv_title)?.show()
         }
     }
 

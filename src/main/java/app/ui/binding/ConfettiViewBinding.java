@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.ixritec.common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,7 +128,7 @@ public final class ConfettiViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned root is the layout itself, not the parent; it is
     // added afterwards only if requested, and a null parent with attachToParent=true throws.
-    View root = inflater.inflate(2131624026, parent, false);
+    View root = inflater.inflate(R.layout.popup_confetti, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,127 +142,127 @@ public final class ConfettiViewBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first absent view stops the search; id then still
     // holds that view's id.
     missingId: {
-      id = 2131427809;
+      id = R.id.confetti_action_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131427810;
+      id = R.id.confetti_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131427811;
+      id = R.id.confetti_header_image;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131427812;
+      id = R.id.confetti_inner_guideline;
       Guideline innerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (innerGuideline == null) {
         break missingId;
       }
 
-      id = 2131427813;
+      id = R.id.confetti_left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = 2131427814;
+      id = R.id.confetti_left_guideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = 2131427815;
+      id = R.id.confetti_right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = 2131427816;
+      id = R.id.confetti_outer_guideline;
       Guideline outerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (outerGuideline == null) {
         break missingId;
       }
 
-      id = 2131427817;
+      id = R.id.confetti_right_guideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = 2131427818;
+      id = R.id.confetti_top_guideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      id = 2131427819;
+      id = R.id.confetti_bottom_image;
       ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }
 
-      id = 2131427820;
+      id = R.id.confetti_amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = 2131427821;
+      id = R.id.confetti_start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = 2131427822;
+      id = R.id.confetti_inner_layout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = 2131427823;
+      id = R.id.confetti_badge_image;
       ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = 2131427824;
+      id = R.id.confetti_message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131427825;
+      id = R.id.confetti_header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131427826;
+      id = R.id.confetti_close_button;
       Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131427827;
+      id = R.id.confetti_status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131427828;
+      id = R.id.confetti_title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131427990;
+      id = R.id.confetti_view;
       KonfettiView confettiView = ViewBindings.findChildViewById(rootView, id);
       if (confettiView == null) {
         break missingId;

@@ -58,7 +58,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 	protected open fun setUpViews() {
 		binding = SignInLayoutBinding.inflate(layoutInflater)
 		setContentView(binding?.root)
-		setTheme(2132148251)
+		setTheme(R.style.AppTheme_SignIn)
 		binding?.signInButton?.setOnClickListener {
 			startGoogleSignIn()
 		}
@@ -110,12 +110,12 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 		if (hasContentView) {
 			setUpViews()
 		} else {
-			setTheme(2132148252)
+			setTheme(R.style.AppTheme_SignIn_NoDisplay)
 		}
 		viewCustomizers().addAll(ViewCustomizerRegistry.customizers)
 		// A web client id without "-" has its first character dropped before use; one containing
 		// "-" is used unchanged.
-		val webClientId = StringResolver.getString(2132082932).run {
+		val webClientId = StringResolver.getString(R.string.default_web_client_id).run {
 			if (!contains("-")) substring(1)
 			else this
 		}
@@ -179,14 +179,14 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 
 	protected fun setIconGuideline(showIcon: Boolean = true) {
 		val startPercent = if (showIcon) {
-			StringResolver.getDimension(2131361797)
+			StringResolver.getDimension(R.dimen.sign_in_icon_end)
 		} else {
-			StringResolver.getDimension(2131361801)
+			StringResolver.getDimension(R.dimen.sign_in_photo_end)
 		}
 		val endPercent = if (showIcon) {
-			StringResolver.getDimension(2131361796)
+			StringResolver.getDimension(R.dimen.sign_in_icon_start)
 		} else {
-			StringResolver.getDimension(2131361800)
+			StringResolver.getDimension(R.dimen.sign_in_photo_start)
 		}
 		// The start value goes to guidelineEnd and the end value to guidelineStart, so changing
 		// one pair of dimensions moves the opposite guideline.
@@ -236,8 +236,8 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			listOf(messageText, signInButton).showAll()
 			titleText.invisible()
 			setIconGuideline(true)
-			logoImage.setImageResource(2131230871)
-			footerText.setTextResAndShow(2132082828)
+			logoImage.setImageResource(R.drawable.sign_in_logo)
+			footerText.setTextResAndShow(R.string.sign_in_footer)
 			showProgress(false)
 		}
 	}
@@ -254,7 +254,7 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			} else {
 				listOf(messageText, signInButton).showAll()
 				showProgress(false)
-				footerText.setText(2132082829)
+				footerText.setText(R.string.sign_in_footer_account)
 			}
 			signedInAccount?.getDisplayName()?.let {
 				titleText.setTextAndShow(it)

@@ -153,14 +153,14 @@ class ConfettiPopup {
      * Configura el contenido dinámico, los listeners y el confeti.
      *
      * @param inflater El inflater para crear el binding.
-     * @param onZoneCheck Callback para el botón principal.
+     * @param onPrimaryCheck Callback para el botón principal.
      * @param onSecondaryClick Callback para el botón secundario.
      * @param onExtraClick Callback para el icono de cierre.
      * @param popupType El tipo de popup a mostrar.
      */
     private fun showPopup(
         inflater       : LayoutInflater,
-        onZoneCheck    : (() -> Boolean)?,
+        onPrimaryCheck : (() -> Boolean)?,
         onSecondaryClick: (() -> Unit)?,
         onExtraClick   : (() -> Unit)?,
         popupType      : PopupType
@@ -171,7 +171,7 @@ class ConfettiPopup {
         val popupView = b.root
 
 
-        bindContent(b, popupType, onZoneCheck, onSecondaryClick, onExtraClick)
+        bindContent(b, popupType, onPrimaryCheck, onSecondaryClick, onExtraClick)
 
         popup = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
             // The listener runs for every close path (dismiss(), onPrimaryClick, onExtraClick), so
@@ -195,7 +195,7 @@ class ConfettiPopup {
         if (popupType !is SuccessType && popupType !is ConfirmType) return
 
         val sizes         = listOf(Size.MEDIUM)
-        val drawable      = StringResolver.getDrawable(2131230973)!!
+        val drawable      = StringResolver.getDrawable(R.drawable.confetti_piece)!!
         val drawables     = listOf(Shape.DrawableShape(drawable, true))
         // Plain RGB values without an alpha byte, passed as the confetti colour list.
         val colors        = listOf(0xA3CAEE, 0xB4F9B7, 0xD69AFF, 0xFFC775)
@@ -322,24 +322,24 @@ class ConfettiPopup {
         b.messageText.setText(popupType.value.toInt().toString())
 
 
-        // S is 16dp and S_ is 8dp, converted to pixels once and reused for the margins below.
-        val S = StringResolver.dpToPx(16)
-        val S_ = StringResolver.dpToPx(8)
+        // 16dp and 8dp, converted to pixels once and reused for the margins below.
+        val margin = StringResolver.dpToPx(16)
+        val smallMargin = StringResolver.dpToPx(8)
 
 
 
         // MessageType gets its own label; every other type shares the second string.
-        b.valueText.setText(if (isMessage) StringResolver.getString(2132083019) else StringResolver.getString(2132083023))
+        b.valueText.setText(if (isMessage) StringResolver.getString(R.string.popup_value_message) else StringResolver.getString(R.string.popup_value_label))
 
         // Shared defaults for the success, message and confirm types; the when block below adds
         // the type-specific text and may override these values, as ConfirmType does for
         // closeButton.
         if (isSuccess || isMessage || isConfirm) {
             constraint?.verticalBias = 0.4f
-            countLP?.setMargins(S, S, S, S)
-            footerLP?.setMargins(StringResolver.dpToPx(0), S_, StringResolver.dpToPx(0), S)
+            countLP?.setMargins(margin, margin, margin, margin)
+            footerLP?.setMargins(0, smallMargin, 0, margin)
             b.contentLayout.setPaddingRelative(0, 0, 0, 0)
-            b.closeButton.setText(StringResolver.getString(2132083014))
+            b.closeButton.setText(StringResolver.getString(R.string.popup_button_close))
             b.gamePopupCloseIv.setOnClickListener {onIconClickSuccess(it)}
         }
 
@@ -349,23 +349,23 @@ class ConfettiPopup {
                 // 0.8 for AmountType against 0.4 for the shared types and 0.2 for ProgressType.
                 constraint?.verticalBias = 0.8f
                 b.gamePopupOuterIconLevelTv.setText((popupType as AmountType).level.toString())
-                countLP?.setMargins(S, StringResolver.dpToPx(32), S, S)
-                footerLP?.setMargins(StringResolver.dpToPx(0), S, StringResolver.dpToPx(0), S)
+                countLP?.setMargins(margin, StringResolver.dpToPx(32), margin, margin)
+                footerLP?.setMargins(0, margin, 0, margin)
                 // The 32dp top padding leaves room for the outer icon, which is visible only for
                 // this type.
                 b.contentLayout.setPaddingRelative(0, StringResolver.dpToPx(32), 0, 0)
-                b.closeButton.setText(StringResolver.getString(2132083024))
+                b.closeButton.setText(StringResolver.getString(R.string.popup_button_amount))
                 b.countText.setText(popupType.message)
                 b.gamePopupCloseIv.setOnClickListener {onIconClickAmount(it)}
             }
             popupType is ProgressType -> {
                 constraint?.verticalBias = 0.2f
-                val L = StringResolver.dpToPx(32)
-                countLP?.setMargins(L, L, L, L)
-                footerLP?.setMargins(StringResolver.dpToPx(0), S_, StringResolver.dpToPx(0), S)
+                val largeMargin = StringResolver.dpToPx(32)
+                countLP?.setMargins(largeMargin, largeMargin, largeMargin, largeMargin)
+                footerLP?.setMargins(0, smallMargin, 0, margin)
                 b.contentLayout.setPaddingRelative(0, 0, 0, 0)
-                b.closeButton.setText(StringResolver.getString(2132083020))
-                b.countText.setText(StringResolver.getString(2132083022))
+                b.closeButton.setText(StringResolver.getString(R.string.popup_button_progress))
+                b.countText.setText(StringResolver.getString(R.string.popup_progress_title))
                 b.gamePopupSubtitleTv.setText(popupType.progressText)
                 // Only ProgressType wires the close icon to a real action: run the callback, then
                 // dismiss.
@@ -402,16 +402,16 @@ class ConfettiPopup {
 
 
     /** Configura el botón secundario según [PopupButton]. */
-    private fun bindSecondButton(button: Button, button2: PopupButton?) {
+    private fun bindSecondButton(button: Button, popupButton: PopupButton?) {
         // With no PopupButton the button keeps its inflated text, tint and visibility.
-        if(button2 == null) return
+        if(popupButton == null) return
 
-        button.setText(button2.text)
-        button.setBackgroundTint(button2.backgroundTint)
+        button.setText(popupButton.text)
+        button.setBackgroundTint(popupButton.backgroundTint)
         // Only a start drawable is set; the zeros clear the top, end and bottom drawables.
-        button.setCompoundDrawablesWithIntrinsicBounds(button2.iconRes, 0, 0, 0)
+        button.setCompoundDrawablesWithIntrinsicBounds(popupButton.iconRes, 0, 0, 0)
         button.setPadding(StringResolver.dpToPx(12), 0, StringResolver.dpToPx(12), 0)
-        button.applyHiddenFlags(button2.hiddenFlag)
+        button.applyHiddenFlags(popupButton.hiddenFlag)
     }
 
 

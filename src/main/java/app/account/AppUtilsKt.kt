@@ -130,12 +130,10 @@ private fun selectPluralForm(count: Int, stripPrefix: Boolean): String {
 }
 
 // Values with a fractional part always take the MANY form
-private fun selectPluralForm2(count: Double, stripPrefix: Boolean): String {
+private fun selectPluralForm(count: Double, stripPrefix: Boolean): String {
     // ceil and floor of count are equal only when count is whole, e.g. 3.0 gives 3 and 3, while
     // 1.5 gives 2 and 1.
-    val ceilValue = ceil(count)
-    val floorValue = floor(count)
-    val result = if (ceilValue == floorValue) {
+    val result = if (ceil(count) == floor(count)) {
         when {
             count == 1.0 -> getCurrencyOne()
             count in 2.0..4.0 -> getCurrencyFew()
@@ -164,12 +162,12 @@ fun formatCurrency(value: Double, includeNumber: Boolean = true, separateFewForm
         // The FEW-aware path prints two decimals; the other path prints the Double as is, e.g.
         // "5.0", and picks the form from the truncated whole part.
         if (separateFewForm) {
-            "%.2f %s".format(value, selectPluralForm2(value, false))
+            "%.2f %s".format(value, selectPluralForm(value, false))
         } else {
             "%s %s".format(value, selectPluralForm(value.toInt(), false))
         }
     } else {
-        selectPluralForm2(value, false)
+        selectPluralForm(value, false)
     }
 }
 
@@ -180,7 +178,7 @@ fun formatAmount(value: Double): String {
         val whole = value.toInt()
         "%d %s".format(whole, selectPluralForm(whole, false))
     } else {
-        "%.1f %s".format(value, selectPluralForm2(value, false))
+        "%.1f %s".format(value, selectPluralForm(value, false))
     }
 }
 
@@ -303,14 +301,14 @@ fun getGetSubText(): String = StringResolver.getString(R.string.get_sub)
 
 // Shows a toast and yields null when there is no connection
 fun <T> takeIfOnline(value: T): T? {
-    if (!ConnectivityMonitor.isReachable2) {
+    if (!ConnectivityMonitor.isReachable) {
         showToast(R.string.need_internet_str)
         return null
     }
     return value
 }
 
-fun requireLoggedIn(
+fun runIfOnline(
     call: () -> Unit
 ): Unit? {
     // The block itself is passed through the connectivity check, so it runs only when online; null

@@ -41,7 +41,7 @@ object ConnectivityMonitor
     private var checkIntervalMs: Long = 40000
     // Falls back to true while reachableData has no value yet, which is the case until the first
     // state change is posted.
-    val isReachable2: Boolean
+    val isReachable: Boolean
         get() = reachableData.value ?: true
     // True selects a 40 000 ms check interval and false selects 180 000 ms (3 × 60 × 1000). Every
     // emission restarts the timer.
@@ -100,7 +100,7 @@ object ConnectivityMonitor
         val prev = serverReachable
         // The URL's host and port (443 or 80 by default) take a connection within a 5 000 ms
         // timeout. Any exception, including a failed lookup, counts as unreachable.
-        val isReachable = try {
+        val reachable = try {
             val url = System.getProperty(REACHABILITY_URL_PROPERTY, "https://api.rewards-service.example/")
             val uri = Uri.parse(url)
             val timeout = TimeUnit.SECONDS.toMillis(5).toInt()
@@ -113,7 +113,7 @@ object ConnectivityMonitor
         }
 
         // update state
-        serverReachable = isReachable
+        serverReachable = reachable
         // Returns true only when the result differs from the previous probe, not when the server
         // is reachable.
         return prev != serverReachable
@@ -150,12 +150,11 @@ object ConnectivityMonitor
         reachabilityTimer = null
 
         // start new one
-        val interval = checkIntervalMs
         reachabilityTimer = Timer("gld server reachable task timer", true)
             .apply {
                 // The zero delay runs a check immediately, then repeats every interval
                 // milliseconds.
-                schedule(ReachabilityCheckTask(), 0L, interval)
+                schedule(ReachabilityCheckTask(), 0L, checkIntervalMs)
             }
     }
 

@@ -75,19 +75,19 @@ enum class PrefKey(private val key: String) {
      * Writes into a caller's editor without applying it, so several keys can be committed
      * together.
      */
-    fun putString2(settings: SharedPreferences.Editor, s: String?) {
-        settings.putString(key, s)
+    fun putString(editor: SharedPreferences.Editor, value: String?) {
+        editor.putString(key, value)
     }
 
-    fun setBoolean(nonNullable: Boolean) {
-        settings!!.edit().putBoolean(key, nonNullable)
+    fun setBoolean(value: Boolean) {
+        settings!!.edit().putBoolean(key, value)
             .apply()
     }
 
     val boolean: Boolean
         get() = settings!!.getBoolean(key, defaultBoolean)
 
-    fun remove2() {
+    fun remove() {
         settings!!.edit().remove(key).apply()
     }
     
@@ -106,17 +106,17 @@ enum class PrefKey(private val key: String) {
     val booleanLazy: Boolean?
         get() = safeCallWithResult { boolean }
     
-    fun setInt(nonNullable: Int) {
-        settings!!.edit().putInt(key, nonNullable)
+    fun setInt(value: Int) {
+        settings!!.edit().putInt(key, value)
             .apply()
     }
 
-    fun putBoolean2(settings: SharedPreferences.Editor, flag: Boolean) {
-        settings.putBoolean(key, flag)
+    fun putBoolean(editor: SharedPreferences.Editor, value: Boolean) {
+        editor.putBoolean(key, value)
     }
 
-    fun setLong(nonNullable: Long) {
-        settings!!.edit().putLong(key, nonNullable)
+    fun setLong(value: Long) {
+        settings!!.edit().putLong(key, value)
             .apply()
     }
 

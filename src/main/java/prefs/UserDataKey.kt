@@ -73,8 +73,8 @@ enum class UserDataKey(private val key: String) {
         }
     }
 
-    fun setInt(nonNullable: Int) {
-        preferences!!.edit().putInt(key, nonNullable).apply()
+    fun setInt(value: Int) {
+        preferences!!.edit().putInt(key, value).apply()
     }
 
     fun getString(): String? {
@@ -104,12 +104,12 @@ enum class UserDataKey(private val key: String) {
         return preferences?.getBoolean(key, defaultBoolean)
     }
 
-    fun putLong2(settings: SharedPreferences.Editor, l: Long) {
-        settings.putLong(key, l)
+    fun putLong(editor: SharedPreferences.Editor, value: Long) {
+        editor.putLong(key, value)
     }
 
-    fun remove2(settings: SharedPreferences.Editor) {
-        settings.remove(key)
+    fun remove(editor: SharedPreferences.Editor) {
+        editor.remove(key)
     }
 
     val objectLazy: UserState?
@@ -121,19 +121,19 @@ enum class UserDataKey(private val key: String) {
     /**
      * Writes into a caller's editor without applying it, for batched writes.
      */
-    fun putString3(settings: SharedPreferences.Editor, s: String?) {
-        settings.putString(key, s)
+    fun putString(editor: SharedPreferences.Editor, value: String?) {
+        editor.putString(key, value)
     }
 
     fun setString(value: String?) {
         preferences!!.edit().putString(key, value).apply()
     }
 
-    fun setBoolean(nonNullable: Boolean) {
-        preferences!!.edit().putBoolean(key, nonNullable).apply()
+    fun setBoolean(value: Boolean) {
+        preferences!!.edit().putBoolean(key, value).apply()
     }
 
-    fun setLong(nonNullable: Long) {
-        preferences!!.edit().putLong(key, nonNullable).apply()
+    fun setLong(value: Long) {
+        preferences!!.edit().putLong(key, value).apply()
     }
 }

@@ -24,16 +24,16 @@ class ConnectivityMonitorTest {
         ConnectivityMonitor.setNetworkAvailable(false)
         ConnectivityMonitor.setUserEnabled(false)
         waitFor { ConnectivityMonitor.stateData.value == Disabled }
-        assertFalse(ConnectivityMonitor.isReachable2)
+        assertFalse(ConnectivityMonitor.isReachable)
 
         ConnectivityMonitor.setNetworkAvailable(true)
         ConnectivityMonitor.refreshState()
         waitFor { ConnectivityMonitor.stateData.value == Restricted }
-        assertFalse(ConnectivityMonitor.isReachable2)
+        assertFalse(ConnectivityMonitor.isReachable)
 
         ConnectivityMonitor.setUserEnabled(true)
         waitFor { ConnectivityMonitor.stateData.value == Ready }
-        assertTrue(ConnectivityMonitor.isReachable2)
+        assertTrue(ConnectivityMonitor.isReachable)
         assertEquals(true, ConnectivityMonitor.reachableData.value)
     }
 
@@ -46,7 +46,7 @@ class ConnectivityMonitorTest {
             ConnectivityMonitor.hasReachabilityChanged
             ConnectivityMonitor.refreshState()
             waitFor { ConnectivityMonitor.stateData.value == Disabled }
-            assertFalse(ConnectivityMonitor.isReachable2)
+            assertFalse(ConnectivityMonitor.isReachable)
         } finally {
             System.setProperty(ConnectivityMonitor.REACHABILITY_URL_PROPERTY, url)
             ConnectivityMonitor.hasReachabilityChanged

@@ -56,23 +56,23 @@ class UserState {
     }
 
     fun saveToPreferences(editor: SharedPreferences.Editor?) {
-        UserDataKey.userId.putString3(editor!!, userId)
-        UserDataKey.userRefCode.putString3(editor, userRefCode)
-        UserDataKey.gameName.putString3(editor, gameName)
-        UserDataKey.gameUid.putString3(editor, gameUid)
-        UserDataKey.minSum.putString3(editor, minSum)
-        UserDataKey.psId.putLong2(editor, psId)
-        UserDataKey.balanceStr.putString3(editor, balanceStr)
+        UserDataKey.userId.putString(editor!!, userId)
+        UserDataKey.userRefCode.putString(editor, userRefCode)
+        UserDataKey.gameName.putString(editor, gameName)
+        UserDataKey.gameUid.putString(editor, gameUid)
+        UserDataKey.minSum.putString(editor, minSum)
+        UserDataKey.psId.putLong(editor, psId)
+        UserDataKey.balanceStr.putString(editor, balanceStr)
         // balance must be set before saving, through load or applyResponse; a null balance throws
         // here.
-        UserDataKey.balance.putLong2(editor, balance!!)
-        UserDataKey.gained.putString3(editor, gained)
-        UserDataKey.gainedRef.putString3(editor, gainedRef)
-        UserDataKey.userName.putString3(editor, userName)
+        UserDataKey.balance.putLong(editor, balance!!)
+        UserDataKey.gained.putString(editor, gained)
+        UserDataKey.gainedRef.putString(editor, gainedRef)
+        UserDataKey.userName.putString(editor, userName)
         // A null millisToNextChest removes any value already stored under that key.
         millisToNextChest?.run {
-            UserDataKey.millisToNextChest.putLong2(editor, this)
-        } ?: UserDataKey.millisToNextChest.remove2(editor)
+            UserDataKey.millisToNextChest.putLong(editor, this)
+        } ?: UserDataKey.millisToNextChest.remove(editor)
     }
 
 

@@ -8,19 +8,19 @@ abstract class AbstractRandom {
      * Returns the next pseudorandom, uniformly distributed [Int] value
      * from this random number generator's sequence.
      */
-    abstract fun nextInt2(): Int
+    abstract fun nextInt(): Int
 
     /**
      * Returns the next pseudorandom, uniformly distributed [Long] value
      * from this random number generator's sequence.
      */
-    abstract fun nextLong2(): Long
+    abstract fun nextLong(): Long
 
     /**
-     * Returns a random [Int] made of [bound] random upper bits of this generator,
-     * that is a value in `[0, 2^bound)`.
+     * Returns a random [Int] made of [bitCount] random upper bits of this generator,
+     * that is a value in `[0, 2^bitCount)`.
      */
-    abstract fun nextIntBounded(bound: Int): Int
+    abstract fun nextBits(bitCount: Int): Int
 
     /**
      * Returns a uniformly distributed random [Long] number between [from] (inclusive) and [until] (exclusive).
@@ -40,14 +40,13 @@ abstract class AbstractRandom {
                 return from + when {
                     // The single bit sits in the low word, so n = 2^k with k = log2(nLow). The
                     // mask keeps the result non-negative even when k is 31.
-                    nLow != 0 -> nextIntBounded(log2(nLow)).toLong() and (0xffffffffL)
+                    nLow != 0 -> nextBits(log2(nLow)).toLong() and (0xffffffffL)
                     // Here n is exactly 2^32, so every bit of one unsigned 32-bit draw is used.
-                    nHigh == 1 -> nextInt2().toLong() and 0xffffffffL
+                    nHigh == 1 -> nextInt().toLong() and 0xffffffffL
                     else -> {
                         // High bits come from log2(nHigh); the low 32 bits come from a full draw.
                         // For n = 2^40, nHigh is 256, which gives 8 + 32 = 40 bits.
-                        val rnd = (nextIntBounded(log2(nHigh)).toLong() shl 32) + (nextInt2().toLong() and 0xffffffffL)
-                        rnd
+                        (nextBits(log2(nHigh)).toLong() shl 32) + (nextInt().toLong() and 0xffffffffL)
                     }
                 }
             }
@@ -56,7 +55,7 @@ abstract class AbstractRandom {
             var v: Long
             do {
                 // Dropping the sign bit gives a non-negative 63-bit value, so v is never negative.
-                bits = nextLong2() ushr 1
+                bits = nextLong() ushr 1
                 v = bits % n
             } while (bits - v + (n - 1) < 0L) // retry values from the incomplete last interval to avoid bias
             from + v
@@ -64,7 +63,7 @@ abstract class AbstractRandom {
             // n is not positive only when until - from overflowed. The range then covers more than
             // half of all Longs, so each full draw is accepted with probability above one half.
             while (true) {
-                val rnd = nextLong2()
+                val rnd = nextLong()
                 if (rnd in from until until) return rnd
             }
             @Suppress("UNREACHABLE_CODE") error("unreachable")
@@ -77,11 +76,11 @@ abstract class AbstractRandom {
     companion object Default : AbstractRandom(), Serializable {
         private val defaultRandom: AbstractRandom = ThreadRandom()
 
-        override fun nextInt2(): Int = defaultRandom.nextInt2()
+        override fun nextInt(): Int = defaultRandom.nextInt()
 
-        override fun nextLong2(): Long = defaultRandom.nextLong2()
+        override fun nextLong(): Long = defaultRandom.nextLong()
 
-        override fun nextIntBounded(bound: Int): Int = defaultRandom.nextIntBounded(bound)
+        override fun nextBits(bitCount: Int): Int = defaultRandom.nextBits(bitCount)
 
         override fun nextLongBetween(from: Long, until: Long): Long = defaultRandom.nextLongBetween(from, until)
     }

@@ -3,17 +3,17 @@ package app.random
 import java.util.Random
 
 abstract class RandomBase : AbstractRandom() {
-    override fun nextInt2(): Int =
+    override fun nextInt(): Int =
         getRandom().nextInt()
 
-    override fun nextLong2(): Long =
+    override fun nextLong(): Long =
         getRandom().nextLong()
 
     /**
-     * Keeps the upper [bound] bits of a single nextInt draw.
+     * Keeps the upper [bitCount] bits of a single nextInt draw.
      */
-    override fun nextIntBounded(bound: Int): Int =
-        takeUpperBits(getRandom().nextInt(), bound)
+    override fun nextBits(bitCount: Int): Int =
+        takeUpperBits(getRandom().nextInt(), bitCount)
 
     abstract fun getRandom(): Random
 }

@@ -60,7 +60,7 @@ object StringResolver {
         AppContext.context.getString(id), *args
     )
 
-    fun getStringArray2(id: Int, context: Context = AppContext.context): Array<String> {
+    fun getStringArray(id: Int, context: Context = AppContext.context): Array<String> {
         return context.resources.getStringArray(id)
     }
 

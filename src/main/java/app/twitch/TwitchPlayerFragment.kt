@@ -228,7 +228,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         nextButton = requireView(R.id.player_btn_next) as ImageButton
 
         closeButton?.setOnClickListener {
-            if (!ConnectivityMonitor.isReachable2) {
+            if (!ConnectivityMonitor.isReachable) {
                 showRetryDialog(activity, {})
                 return@setOnClickListener
             }
@@ -275,7 +275,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
             activity?.let {
                 showRetryDialog(it, {
                     hasError = false
-                    showFallback = !ConnectivityMonitor.isReachable2
+                    showFallback = !ConnectivityMonitor.isReachable
                     resetPlayer()
                 })
             }

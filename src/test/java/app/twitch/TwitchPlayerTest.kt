@@ -38,7 +38,7 @@ class TwitchPlayerTest {
         server.twitchChannels += channels
         ConnectivityMonitor.setUserEnabled(true)
         // a value posted but not yet delivered would be lost with the test's main looper
-        waitFor { ConnectivityMonitor.isReachable2 }
+        waitFor { ConnectivityMonitor.isReachable }
     }
 
     /** Opens the player from the main screen's menu. */
@@ -111,7 +111,7 @@ class TwitchPlayerTest {
         assertEquals("tf2_live", player.currentChannel())
 
         ConnectivityMonitor.setUserEnabled(false)
-        waitFor { !ConnectivityMonitor.isReachable2 }
+        waitFor { !ConnectivityMonitor.isReachable }
         view(R.id.player_btn_close).performClick()
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertTrue(player.isLoaded())

@@ -14,10 +14,10 @@ import java.util.Locale
 object WithdrawalStrings {
 
     fun getBalanceWithCurrency(): String {
-        val str = getAppName()
-        val name = getCurrencyNameFor()
+        val appName = getAppName()
+        val currencyName = getCurrencyNameFor()
         return StringResolver.getStringFormatted(
-            R.string.withdrawal_step_appName_coins, str, name
+            R.string.withdrawal_step_appName_coins, appName, currencyName
         )
     }
 
@@ -37,8 +37,8 @@ object WithdrawalStrings {
     /**
      * Throws if the profile is null.
      */
-    fun formatProfileNote(im: UserState?): String {
-        val gained = im!!.gained
+    fun formatProfileNote(profile: UserState?): String {
+        val gained = profile!!.gained
         return StringResolver.getStringFormatted(
             R.string.withdrawal_step_description, gained
         )
@@ -135,8 +135,8 @@ object WithdrawalStrings {
 
     fun buildReferralMessage(refCode: String, referralBonusLc: Long): String {
         // The bonus is kept in hundredths and integer division drops the remainder: 1999 gives 19.
-        val countText = (referralBonusLc / 100).toInt()
-        val formattedCount = formatCount(countText, true)
+        val count = (referralBonusLc / 100).toInt()
+        val formattedCount = formatCount(count, true)
 
         return StringResolver.getStringFormatted(
             R.string.withdrawal_referral_line,
@@ -195,9 +195,9 @@ object WithdrawalStrings {
     /**
      * Throws if the profile is null.
      */
-    fun buildProfileStatus(im: UserState?): String {
+    fun buildProfileStatus(profile: UserState?): String {
         val currencyForm = getCurrencyMany()
-        val gainedRef = im!!.gainedRef
+        val gainedRef = profile!!.gainedRef
         return StringResolver.getStringFormatted(
             R.string.withdrawal_step_gamename_hint, currencyForm, gainedRef
         )
@@ -430,8 +430,8 @@ object WithdrawalStrings {
      * A null profile or minSum puts the literal "null" into the text. The asterisks wrap the value
      * and its unit as one marked run.
      */
-    fun formatMaskedValue(im: UserState?): String {
-        val minSum = im?.minSum?.toDouble()?.toInt()
+    fun formatMaskedValue(profile: UserState?): String {
+        val minSum = profile?.minSum?.toDouble()?.toInt()
         val formattedValue = "**$minSum"
         val levelWithUnit = "${formatHundredCount()}**"
 
@@ -471,10 +471,10 @@ object WithdrawalStrings {
 
     fun getGameUidError(): String {
         val currency = getCurrencyMany()
-        val level = getCurrencyNameFor()
+        val currencyName = getCurrencyNameFor()
         val appName = getAppName()
         return StringResolver.getStringFormatted(
-            R.string.withdrawal_processing_timestamp, currency, level, appName
+            R.string.withdrawal_processing_timestamp, currency, currencyName, appName
         )
     }
 
@@ -530,17 +530,16 @@ object WithdrawalStrings {
     }
 
     fun getPolicyMessage(): String {
-        val currency = getAppTitle()
-        val count = getCurrencyMany()
-        return StringResolver.getStringFormatted(R.string.withdrawal_state_paused, currency, count)
+        val appTitle = getAppTitle()
+        val currency = getCurrencyMany()
+        return StringResolver.getStringFormatted(R.string.withdrawal_state_paused, appTitle, currency)
     }
 
     /**
      * A null balance leaves value null, and "%.1f" then prints "null" rather than a number.
      */
     fun formatProfileBalance(userProfile: UserState): String {
-        val rawBalance = userProfile.balance
-        val value = rawBalance?.let { scaleAmount(it, 1) }
+        val value = userProfile.balance?.let { scaleAmount(it, 1) }
         return "%.1f".format(value)
     }
 

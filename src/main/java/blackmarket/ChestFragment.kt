@@ -9,6 +9,7 @@ import app.account.setMarkdownText
 import app.account.toSpannedMarkdown
 import ads.AdState
 import android.content.DialogInterface
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -455,7 +456,7 @@ class ChestFragment : BaseFragment<ChestBinding>(
 
         this.binding.mainTitle.setMarkdownText(
             formatTitle(
-                if (resources.configuration.orientation == 2) {
+                if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     title.replace("\n", "")
                 } else {
                     title

@@ -44,17 +44,17 @@ class WithdrawalAdapter(
 
         // Set true as soon as any new id also appears in the current list; with no overlap the
         // diff is skipped and the list is swapped outright.
-        var newIds = false
+        var sharesIds = false
         for (newItem in newItems) {
             for (oldItem in items) {
                 if (oldItem.id == newItem.id) {
-                    newIds = true
+                    sharesIds = true
                     break
                 }
             }
         }
 
-        if (newIds) {
+        if (sharesIds) {
             // The diff must be computed against the old items before replaceItems overwrites them,
             // and dispatched only after the new list is in place.
             val diffResult = DiffUtil.calculateDiff(WithdrawalDiffCallback(items, newItems))
@@ -94,9 +94,9 @@ class WithdrawalAdapter(
         val confirmDialogButton = view.findViewById<Button>(R.id.confirmButton)
         val redeemButton = view.findViewById<Button>(R.id.redeemButton)
         val copyButton = view.findViewById<ImageButton>(R.id.copyButton)
-        val tag = view.findViewById<ImageButton>(R.id.tag)
+        val tagButton = view.findViewById<ImageButton>(R.id.tag)
         val refreshButton = view.findViewById<ImageView>(R.id.refreshButton)
-        val item_actionbtn = view.findViewById<ImageView>(R.id.item_actionbtn)
+        val actionButton = view.findViewById<ImageView>(R.id.item_actionbtn)
 
         // Shared by all clicks on this row's refresh button until the refresh callback fires
         var isAnimated = false
@@ -121,7 +121,7 @@ class WithdrawalAdapter(
         }
 
 
-        item_actionbtn.setOnClickListener {
+        actionButton.setOnClickListener {
             // The row view's tag must hold the withdrawal id as a decimal string; any other tag
             // throws here.
             val withdrawalId = (it.tag as String).toLong()
@@ -130,20 +130,19 @@ class WithdrawalAdapter(
             val item = items.firstOrNull { it.id == withdrawalId }
                 ?: return@setOnClickListener
 
-            val strings = WithdrawalStrings
             if (item.state == WithdrawalState.NOT_READY) {
                 // A NOT_READY item is expected to carry a reason; a null reason throws.
                 val reason = item.notReadyReason!!
-                val reasonText = with(strings) { reason.getNotReadyReasonText() }
+                val reasonText = with(WithdrawalStrings) { reason.getNotReadyReasonText() }
                 
                 // Blocking reasons offer the support dialog, a missing game uid offers the account
                 // dialog, and all others only toast.
                 when (reason) {
                     WithdrawalNotReadyReason.FRAUD_ALERT,
                     WithdrawalNotReadyReason.ACCOUNT_BANNED,
-                    WithdrawalNotReadyReason.IP_BANNED -> showActionDialog(context, with(strings) { reason.getNotReadyReasonText() })
+                    WithdrawalNotReadyReason.IP_BANNED -> showActionDialog(context, reasonText)
                     
-                    WithdrawalNotReadyReason.GAME_UID_NOT_DEFINED -> showMessageDialog(context, strings.getGameUidError())
+                    WithdrawalNotReadyReason.GAME_UID_NOT_DEFINED -> showMessageDialog(context, WithdrawalStrings.getGameUidError())
                     
                     else -> showToast(reasonText)
                 }
@@ -152,7 +151,7 @@ class WithdrawalAdapter(
                 item.state?.let { state ->
                     getStateMessage(state)?.let { message ->
                         when (item.state) {
-                            WithdrawalState.INVALID_ACCOUNT -> showMessageDialog(context, strings.buildGameUidMessage(item.gameUid))
+                            WithdrawalState.INVALID_ACCOUNT -> showMessageDialog(context, WithdrawalStrings.buildGameUidMessage(item.gameUid))
                             WithdrawalState.FAILED, WithdrawalState.BANNED -> showActionDialog(context, message)
                             else -> showToast(message)
                         }
@@ -166,14 +165,13 @@ class WithdrawalAdapter(
             val text = v.tag as String
             copy(context, text)
         }
-        tag.setOnClickListener { showToastIfNotEmpty(context, it.tag as String?) }
+        tagButton.setOnClickListener { showToastIfNotEmpty(context, it.tag as String?) }
         readyButton.setOnClickListener {
             // Uses the first READY item in the whole list, not necessarily the row that was
             // clicked.
             val existingWithdrawal = items.firstOrNull { it.state == WithdrawalState.READY }
                 ?: return@setOnClickListener
-            val strings = WithdrawalStrings
-            val withdrawalMessage = strings.buildWithdrawalSummary(existingWithdrawal)
+            val withdrawalMessage = WithdrawalStrings.buildWithdrawalSummary(existingWithdrawal)
             // No dialog is shown when no summary can be built for that item.
             if (withdrawalMessage == null) {
                 return@setOnClickListener

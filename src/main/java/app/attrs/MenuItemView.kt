@@ -420,24 +420,24 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
         }
     }
 
-    fun needsViewRebuild(src: MenuItemStyle, dstn: MenuItemStyle): Boolean {
+    fun needsViewRebuild(old: MenuItemStyle, new: MenuItemStyle): Boolean {
         // Only the max text sizes are passed to the StyledTextView constructors. Changing either
         // one means the text views have to be created again.
-        return src.titleMaxTextSize != dstn.titleMaxTextSize || src.subtitleMaxTextSize != dstn.subtitleMaxTextSize
+        return old.titleMaxTextSize != new.titleMaxTextSize || old.subtitleMaxTextSize != new.subtitleMaxTextSize
     }
 
-    fun needsLayoutUpdate(src: MenuItemStyle, dstn: MenuItemStyle): Boolean {
-        return needsViewRebuild(src, dstn)
-                || src.iconPosition != dstn.iconPosition
-                || src.iconStartMargin != dstn.iconStartMargin
-                || src.iconTopBottomMargins != dstn.iconTopBottomMargins
-                || src.dividerType != dstn.dividerType
-                || src.dividerSize != dstn.dividerSize
-                || src.isInsideCard != dstn.isInsideCard
-                || src.actionMargins != dstn.actionMargins
-                || src.textTopBottomMargins != dstn.textTopBottomMargins
-                || src.subtitleHide != dstn.subtitleHide
-                || (!src.subtitleText.isNullOrBlank() && dstn.subtitleText.isNullOrBlank())
+    fun needsLayoutUpdate(old: MenuItemStyle, new: MenuItemStyle): Boolean {
+        return needsViewRebuild(old, new)
+                || old.iconPosition != new.iconPosition
+                || old.iconStartMargin != new.iconStartMargin
+                || old.iconTopBottomMargins != new.iconTopBottomMargins
+                || old.dividerType != new.dividerType
+                || old.dividerSize != new.dividerSize
+                || old.isInsideCard != new.isInsideCard
+                || old.actionMargins != new.actionMargins
+                || old.textTopBottomMargins != new.textTopBottomMargins
+                || old.subtitleHide != new.subtitleHide
+                || (!old.subtitleText.isNullOrBlank() && new.subtitleText.isNullOrBlank())
     }
 
     init {
@@ -445,6 +445,4 @@ class MenuItemView(context: Context, styleTypedArray: TypedArray) : ConstraintLa
         // equal to zero, no rebuild happens and bindStyle reaches uninitialized lateinit views.
         _style = StyleReader.read(styleTypedArray, context)
     }
-
-    companion object
 }

@@ -62,10 +62,10 @@ object AppConfigManager {
     fun refresh(onDone: (() -> Unit)? = null) {
         scope.launch {
             withContext(Dispatchers.IO) {
-                val nwResponse = ShopApi.getAppConfig()
+                val response = ShopApi.getAppConfig()
                 // A null response also reports the user as not enabled.
-                ConnectivityMonitor.setUserEnabled(nwResponse?.isSuccessful() == true)
-                val config = nwResponse?.body() ?: return@withContext
+                ConnectivityMonitor.setUserEnabled(response?.isSuccessful() == true)
+                val config = response?.body() ?: return@withContext
                 AppConfigStore.applyConfig(config)
                 onDone?.invoke()
             }
@@ -80,7 +80,7 @@ object AppConfigManager {
         refresh()
     }
 
-    internal class RefreshTimerTask() : TimerTask() {
+    internal class RefreshTimerTask : TimerTask() {
         override fun run() {
             refresh()
         }

@@ -15,14 +15,14 @@ object AppConfigStore {
 
 
     /**
-     * Both store links below are built from this id.
-     */
-    /**
      * The currency word is taken as masculine: its plural form is used for counts ending in 1 only
      * when this is set.
      */
     const val IS_CURRENCY_NAME_FEMININE = false
 
+    /**
+     * Both store links below are built from this id.
+     */
     private const val packageName = "com.example.app"
 
     val marketUrl = "market://details?id=$packageName"

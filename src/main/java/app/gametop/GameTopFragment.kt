@@ -35,11 +35,11 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
 
     companion object Factory {
         fun create(): GameTopFragment {
-            return GameTopFragment::class.java.getConstructor().newInstance()
+            return GameTopFragment()
         }
     }
 
-    override val bindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, GameTopBinding> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> GameTopBinding =
         GameTopBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,8 +55,8 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
         adapter.state = BaseListAdapter.State.PROGRESS
         adapter.setLoading(true)
 
-        gameTopGameRv.setAdapter(adapter)
-        gameTopGameRv.setLayoutManager(LinearLayoutManager(/* context = */ requireContext()))
+        gameTopGameRv.adapter = adapter
+        gameTopGameRv.layoutManager = LinearLayoutManager(requireContext())
 
         setBottomUserLayout(bottomUserToolbar, topResponse?.leaderboard?.userData)
 
@@ -160,13 +160,13 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
 
     private fun setBottomUserLayout(
         bottomUserToolbarBinding: BottomUserToolbarBinding,
-        userControl: GameLeaderboardCurrentUserDto?
+        currentUser: GameLeaderboardCurrentUserDto?
     ) {
         // With no current-user data the toolbar is hidden and left unfilled, keeping its previous
         // contents.
-        bottomUserToolbarBinding.root.applyVisibility(userControl != null)
+        bottomUserToolbarBinding.root.applyVisibility(currentUser != null)
 
-        if (userControl == null) {
+        if (currentUser == null) {
             return
         }
 
@@ -180,10 +180,10 @@ class GameTopFragment : BaseGameFragment<GameTopBinding>(R.layout.shop) {
         }
 
         val threshold = GamesSettingsHolder.getThresholdOrNull()
-        val avatarUrl = userControl.user.avatarUrl
+        val avatarUrl = currentUser.user.avatarUrl
         GameUtils.loadIcon(bottomUserToolbarBinding.gameMainUserIconIv, avatarUrl)
         bottomUserToolbarBinding.userScopeTxt.setStyledText(
-            WithdrawalStrings.formatUpperCaseMessage(userControl.rating.toInt(), threshold),
+            WithdrawalStrings.formatUpperCaseMessage(currentUser.rating.toInt(), threshold),
             Color.parseColor(StringResolver.getString(R.string.scope_text))
         )
     }

@@ -35,8 +35,6 @@ import Quarevo.AppContainer
  */
 class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment() {
 
-    companion object
-
     /**
      * Builds a WebView off-screen and starts loading the player page for videoId, then hands it to
      * callback. The view is returned while the page is still loading; on any exception from the
@@ -320,8 +318,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
     private fun refreshChannelList() {
         channels.clear()
 
-        val channelList = AppContainer.twitchStore().channelList()
-        channelList?.let { channels.addAll(it) }
+        AppContainer.twitchStore().channelList()?.let { channels.addAll(it) }
         if (channels.isEmpty()) {
             showEmpty()
         } else {
@@ -345,7 +342,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         }
     }
 
-    private fun loadVideo(imageView: WebView? = null, savedInstanceState: Bundle? = null) {
+    private fun loadVideo(preloadedWebView: WebView? = null, savedInstanceState: Bundle? = null) {
         val videoId = currentChannel() ?: run {
             showEmpty()
             return
@@ -354,12 +351,12 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         activity?.runOnUiThread {
             logEvent("twitch_play_pressed")
             errorCount = 0
-            val tag = findView(R.id.player_rl_water_mark)
+            val waterMark = findView(R.id.player_rl_water_mark)
 
             // With a preloaded view and no bundle, the preloaded view takes over the slot of the
             // layout's WebView. A bundle without a view restores state into the existing WebView.
             // With neither, fresh HTML is loaded.
-            if (imageView != null && savedInstanceState == null) {
+            if (preloadedWebView != null && savedInstanceState == null) {
                 val parent = requireView(R.id.player_rl_web_view) as? RelativeLayout
                 val layoutParams = webView?.layoutParams
                 val id = webView?.id
@@ -368,11 +365,11 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                 if (parent != null && layoutParams != null && id != null) {
                     parent.removeView(webView)
                     webView?.destroy()
-                    imageView.id = id
-                    imageView.layoutParams = layoutParams
-                    parent.addView(imageView)
-                    webView = imageView
-                    setupWebView(imageView, webViewClient, touchListener)
+                    preloadedWebView.id = id
+                    preloadedWebView.layoutParams = layoutParams
+                    parent.addView(preloadedWebView)
+                    webView = preloadedWebView
+                    setupWebView(preloadedWebView, webViewClient, touchListener)
                     // The store's reference is cleared so the same WebView is not added to a
                     // second parent later.
                     AppContainer.twitchStore().setSavedWebView(null)
@@ -381,7 +378,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                 webView?.show()
                 containerView?.show()
                 requireView(R.id.player_rl_web_view).show()
-                tag?.show()
+                waterMark?.show()
                 findView(R.id.player_rl_no_videos)?.gone()
                 findView(R.id.player_tv_title)?.gone()
                 findView(R.id.player_tv_hint)?.gone()
@@ -394,7 +391,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
                 webView?.invisible()
                 containerView?.invisible()
                 requireView(R.id.player_rl_web_view).show()
-                tag?.show()
+                waterMark?.show()
                 findView(R.id.player_rl_no_videos)?.gone()
                 findView(R.id.player_tv_title)?.gone()
                 findView(R.id.player_tv_hint)?.gone()
@@ -507,7 +504,7 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
         // Going back from the first channel wraps to the last one. With an empty list the index
         // becomes -1 and the lookup below throws.
         if (channelIndex - 1 >= 0) {
-            setChannelIndexUi((channelIndex - 1))
+            setChannelIndexUi(channelIndex - 1)
         } else {
             setChannelIndexUi(channels.size - 1)
         }
@@ -519,8 +516,8 @@ class TwitchPlayerFragment(var onReady: (() -> Unit)? = null) : PlayerFragment()
 
     private fun playNext() {
         // Going forward from the last channel wraps to index 0.
-        if ((channelIndex + 1) < channels.size) {
-            setChannelIndexUi((channelIndex + 1))
+        if (channelIndex + 1 < channels.size) {
+            setChannelIndexUi(channelIndex + 1)
         } else {
             setChannelIndexUi(0)
         }

@@ -445,6 +445,4 @@ abstract class AuthorizeBaseActivity : BaseActivity(),
 			autoLogin.toString(),
 		)
 	}
-
-	companion object
 }

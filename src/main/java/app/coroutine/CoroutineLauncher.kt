@@ -30,20 +30,19 @@ fun <R, T> startCoroutine(
 }
 
 /**
- * Resumes the already created coroutine [block] through its dispatcher in a cancellable way.
- * A failure while resuming is passed to [cont] and rethrown.
+ * Resumes the already created coroutine [continuation] through its dispatcher in a cancellable way.
+ * A failure while resuming is passed to [completion] and rethrown.
  */
 fun startCoroutineCatching(
-    block: Continuation<Unit>,
-    cont: Continuation<*>,
+    continuation: Continuation<Unit>,
+    completion: Continuation<*>,
 ) {
     try {
         // The continuation is wrapped with the dispatcher from its context, so the resume is
         // dispatched rather than run in place.
-        val completion = block.intercepted()
-        completion.resumeCancellableWith(Result.success(Unit))
+        continuation.intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (throwable: Throwable) {
-        failCompletion(cont, throwable)
+        failCompletion(completion, throwable)
     }
 }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.unboxState
  * Runs [block] without dispatching, in the current thread until its first suspension,
  * with the thread context of [completion] applied.
  */
-fun <R, T> createCoroutineCancellable(
+fun <R, T> startCoroutineUndispatched(
     block: suspend R.() -> T,
     receiver: R,
     completion: Continuation<T>,
@@ -54,7 +54,7 @@ fun <R, T> createCoroutineCancellable(
  * Like [runUndispatched], but a timeout of [completion] itself does not fail the call:
  * the block's own result is returned, or its own exception rethrown.
  */
-internal fun <T, R> runUndispatchedCancellable(
+internal fun <T, R> runUndispatchedIgnoringTimeout(
     completion: ScopeCoroutine<T>,
     receiver: R,
     block: suspend R.() -> T,

@@ -53,13 +53,11 @@ class FileLogTree: Timber.Tree() {
 
                 if (file.exists()) {
                     // Prefix pattern is day-month-year, then two pipes, then hour:minute.
-                    val date: DateFormat = SimpleDateFormat("dd-MM-yyyy||HH:mm")
-                    val aDate = Date(System.currentTimeMillis())
+                    val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy||HH:mm")
                     // The second argument opens the file in append mode, so earlier entries are
                     // kept.
                     FileOutputStream(file, true).use {
-                        val data = "/E: ${date.format(aDate)} $message\n\n".toByteArray()
-                        it.write(data)
+                        it.write("/E: ${dateFormat.format(Date(System.currentTimeMillis()))} $message\n\n".toByteArray())
                     }
                 }
             } catch (e: IOException) {

@@ -44,17 +44,15 @@ object MessageToaster {
     }
 
     fun Activity.hideKeyboard() {
-        val imm = (this.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
-        val view = this.currentFocus
+        val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         // With no focused view a null token is passed.
-        imm.hideSoftInputFromWindow(view?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     fun Context.copyToClipboard(data: String?, showToast: Boolean = true, toastDuration: Int = ToastDefaults.toastDuration) {
-        val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip is stored with an empty label.
-        val clipboard = ClipData.newPlainText("", data)
-        cm.setPrimaryClip(clipboard)
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("", data))
 
         if (showToast) showToast(R.string.copied_to_clipboard, toastDuration)
     }
@@ -70,8 +68,8 @@ object MessageToaster {
 
     fun Context.isNetworkConnected(): Boolean {
         // Returns false when the service is unavailable or no network is active.
-        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        return cm?.activeNetworkInfo?.isConnected ?: false
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        return connectivityManager?.activeNetworkInfo?.isConnected ?: false
     }
 
     fun BitmapDrawable.scaleAndCropBitmap(

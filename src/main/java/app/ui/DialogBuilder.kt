@@ -82,8 +82,8 @@ class DialogBuilder(
         }
     }
 
-    fun setNeutralButtonText(buttonTextResource: String, onClicked: DialogInterface.() -> Unit) {
-        builder.setNeutralButton(buttonTextResource) { dialog, _ ->
+    fun setNeutralButtonText(buttonText: String, onClicked: DialogInterface.() -> Unit) {
+        builder.setNeutralButton(buttonText) { dialog, _ ->
             dialog.onClicked()
         }
     }

@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * A provider is responsible to load offers for the offerwall.
  */
-abstract class OfferProvider()
+abstract class OfferProvider
 {
     private val className:String = javaClass.name
     var providerName: String? = null

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.sysalin.ui.activities.MainActivity
 import databinding.FragmentTransactionBinding
 import java.util.Locale
 import json.ConfigParser
@@ -54,7 +53,7 @@ class TransactionFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        prefs = PrefsHelper.getPrefs(context as MainActivity, "NORRAVIA_SHARED_PREFERENCES")
+        prefs = PrefsHelper.getPrefs(requireContext(), "NORRAVIA_SHARED_PREFERENCES")
         binding = FragmentTransactionBinding.inflate(inflater, container, false)
         // Ties data-binding observers to the view lifecycle so they stop when the view is
         // destroyed.
@@ -65,10 +64,10 @@ class TransactionFragment : Fragment() {
         // TransactionViewModel exists yet for it and an existing one is reused after recreation.
         viewModel = ViewModelProvider(this, factory).get(TransactionViewModel::class.java)
         binding!!.viewModel = viewModel
-        val cfg = prefs.getString("NORRAVIA_APP_GLOBAL_CONFIG", "")
+        val storedConfig = prefs.getString("NORRAVIA_APP_GLOBAL_CONFIG", "")
         // The config and theme are loaded only when a global config string is stored; with an
         // empty value, theme stays null.
-        if (cfg != "") {
+        if (storedConfig != "") {
             loadConfig()
             applyTheme()
         }
@@ -93,9 +92,8 @@ class TransactionFragment : Fragment() {
     }
 
     private fun loadConfig() {
-        val parser = ConfigParser()
-        val cfg = prefs.getString("NORRAVIA_APP_GLOBAL_CONFIG", "")
-        config = parser.parse(cfg, AppConfig::class.java)
+        val storedConfig = prefs.getString("NORRAVIA_APP_GLOBAL_CONFIG", "")
+        config = ConfigParser().parse(storedConfig, AppConfig::class.java)
     }
 
     private fun applyTheme() {
@@ -205,7 +203,7 @@ class TransactionFragment : Fragment() {
         }
         // Mirrors the loading and has-more flags into fields so the scroll listener can read them
         // at once; it only asks for the next page while nothing is loading and more pages remain.
-        viewModel.loadingState().observe(viewLifecycleOwner) { b -> isLoading = b }
-        viewModel.hasMoreState().observe(viewLifecycleOwner) { b -> hasMore = b }
+        viewModel.loadingState().observe(viewLifecycleOwner) { loading -> isLoading = loading }
+        viewModel.hasMoreState().observe(viewLifecycleOwner) { more -> hasMore = more }
     }
 }

@@ -2,10 +2,16 @@ package testing
 
 import android.os.Looper
 import app.shop.api.GldApi
+import app.shop.api.ShopApi
 import com.ixritec.common.gui.IxriTecApplication
+import com.sysalin.service.api.OffersApi
 import connectivity.ConnectivityMonitor
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import prefs.PrefKey
 import stubs.backend.BackendServer
+import stubs.offers.OffersServer
 
 /**
  * One backend replacement for the whole test run; the app is pointed at it before it starts.
@@ -18,9 +24,9 @@ object TestBackend {
         }
     }
 
-    val offers: stubs.offers.OffersServer by lazy {
-        stubs.offers.OffersServer().start().also {
-            System.setProperty(com.sysalin.service.api.OffersApi.BASE_URL_PROPERTY, it.url)
+    val offers: OffersServer by lazy {
+        OffersServer().start().also {
+            System.setProperty(OffersApi.BASE_URL_PROPERTY, it.url)
         }
     }
 }
@@ -29,8 +35,8 @@ object TestBackend {
 fun signedIn(name: String): BackendServer.User {
     val token = "token-$name"
     TestBackend.server.registerAccount(token, name, "$name@mail.example")
-    val session = kotlinx.coroutines.runBlocking { app.shop.api.ShopApi.authorize(null, token) }!!.body()!!.sessionId
-    prefs.PrefKey.activeSessionId.setString(session)
+    val session = runBlocking { ShopApi.authorize(null, token) }!!.body()!!.sessionId
+    PrefKey.activeSessionId.setString(session)
     return TestBackend.server.userFor(token)!!
 }
 
@@ -47,7 +53,7 @@ class TestApplication : IxriTecApplication() {
 fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)

@@ -285,8 +285,9 @@ class BackendServer(port: Int = 0) {
 
     /** A route key with {name} parts matches any one path segment there. */
     private fun matches(key: String, actual: String): Boolean {
-        val a = key.split('/'); val b = actual.split('/')
-        return a.size == b.size && a.zip(b).all { (x, y) -> x == y || (x.startsWith("{") && x.endsWith("}")) }
+        val keyParts = key.split('/'); val actualParts = actual.split('/')
+        return keyParts.size == actualParts.size &&
+            keyParts.zip(actualParts).all { (part, segment) -> part == segment || (part.startsWith("{") && part.endsWith("}")) }
     }
 
     fun json(body: String): JsonObject = gson.fromJson(body, JsonObject::class.java) ?: JsonObject()

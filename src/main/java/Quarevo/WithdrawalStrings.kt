@@ -21,8 +21,8 @@ object WithdrawalStrings {
         )
     }
 
-    fun formatPercentMessage(current: Int): String {
-        val gameName: String = GameInfo.getNameById(current)
+    fun formatGameNameMessage(gameId: Int): String {
+        val gameName: String = GameInfo.getNameById(gameId)
         return StringResolver.getStringFormatted(
             R.string.level_description, gameName
         )
@@ -293,12 +293,12 @@ object WithdrawalStrings {
         )
     }
 
-    fun formatUpperCaseMessage(count: Int, extra: Int?): String {
+    fun formatUpperCaseMessage(rating: Int, threshold: Int?): String {
         val gameUid = GameInfo.getGameUid()
         val template = StringResolver.getStringFormatted(
             R.string.http_status_error,
-            count,
-            extra,
+            rating,
+            threshold,
             gameUid
         )
 
